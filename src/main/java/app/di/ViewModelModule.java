@@ -1,0 +1,16 @@
+package app.di;
+
+/**
+ * Built once, in the static initializer, from AppModules index 1.
+ */
+public abstract class ViewModelModule {
+
+    public static final o7.a_2 module;
+
+    static {
+        AppModules appModules = new AppModules(1);
+        o7.a_2 module1 = new o7.a_2();
+        appModules.g(module1);
+        module = module1;
+    }
+}

@@ -1,0 +1,97 @@
+package app.list;
+
+import android.view.View;
+
+import com.lanvatro.translator.model.database.TableSentenceHistory;
+import com.lanvatro.translator.ui.activity.VoiceTypingActivity;
+
+import database.SentenceDatabase_Impl;
+import databinding.VoiceTypingBinding;
+import lazy.LazyHolder;
+import listener.HistoryListener;
+import sql.Statement;
+import storage.DatabaseConnection;
+import storage.StatementCache;
+import viewmodel.LanguageViewModel;
+
+/**
+ * Click on a history row. Mode 0 copies the sentence into the input field. Any other mode deletes
+ * the entry from the shown list and then from the database.
+ */
+public final class HistoryClickListener implements View.OnClickListener {
+    public final int mode;
+    public final TableSentenceHistory history;
+    public final HistoryAdapter adapter;
+
+    public HistoryClickListener(HistoryAdapter itemHistoryAdapter, TableSentenceHistory historySentence, int itemPosition, int mode) {
+        this.mode = mode;
+        this.adapter = itemHistoryAdapter;
+        this.history = historySentence;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HistoryAdapter adapter = this.adapter;
+
+        TableSentenceHistory history = this.history;
+
+        HistoryListener listener = adapter.listener;
+        switch (mode) {
+            case 0: {
+                VoiceTypingActivity voiceTypingActivity = (VoiceTypingActivity) listener;
+
+                ((VoiceTypingBinding) voiceTypingActivity.getBinding()).textInput.setText(history.getSentence());
+                break;
+            }
+            default: {
+                VoiceTypingActivity voiceTypingActivity = (VoiceTypingActivity) listener;
+
+                // The in-memory list is updated and redrawn before the database delete runs.
+                if (voiceTypingActivity.matches != null) {
+                    voiceTypingActivity.matches.remove(history);
+                }
+
+                if (voiceTypingActivity.adapter != null) {
+                    voiceTypingActivity.adapter.notifyDataSetChanged();
+                }
+
+                LazyHolder sentenceViewModel = (LazyHolder) voiceTypingActivity.viewModel;
+                LanguageViewModel repository = (LanguageViewModel) sentenceViewModel.getValue();
+
+                int existingId = history.getId();
+
+                SentenceDatabase_Impl database = repository.repository.database;
+                DatabaseConnection db = database.db;
+                db.assertNotMainThread();
+                StatementCache statementCache = database.statementCache;
+                // The statement is borrowed from the cache. Its only argument is the row id, bound
+                // at index 1 because SQLite arguments are 1-based.
+                Statement statement = statementCache.acquire();
+
+                int argIndex = 1;
+                statement.bindLong(argIndex, existingId);
+                try {
+                    // The transaction is marked successful only if executeUpdateDelete returns
+                    // without throwing. Otherwise endTransaction rolls it back.
+                    db.beginTransaction();
+                    try {
+                        statement.executeUpdateDelete();
+                        db.setTransactionSuccessful();
+                    } finally {
+                        db.endTransaction();
+                    }
+                } finally {
+                    // The outer finally returns the statement to the cache even when the
+                    // transaction throws.
+                    statementCache.release(statement);
+                }
+
+                if (voiceTypingActivity.matches != null) {
+                    // isListening becomes true once the last entry is removed.
+                    voiceTypingActivity.isListening = voiceTypingActivity.matches.isEmpty();
+                }
+                break;
+            }
+        }
+    }
+}

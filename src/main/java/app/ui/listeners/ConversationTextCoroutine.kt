@@ -1,0 +1,19 @@
+package app.ui.listeners
+
+import com.lanvatro.translator.ui.activity.ConversationActivity
+
+/**
+ * The caller chooses the target language. Results reach the callback under tag 4.
+ */
+suspend fun conversationText(
+    it: ConversationActivity,
+    text: String,
+    languageCode: String
+) {
+    it.getViewModel()
+        .translateText(
+            text,
+            languageCode,
+            ConversationActivityCallback(it, 4)
+        )
+}

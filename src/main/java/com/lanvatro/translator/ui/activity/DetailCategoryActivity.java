@@ -1,0 +1,331 @@
+package com.lanvatro.translator.ui.activity;
+
+import utils.ViewAnimationHelper;
+import utils.ImageTransformHelper;
+import utils.LazyFactory;
+import utils.ViewBinder;
+
+import imageloader.ImageLoaderClient;
+import imageloader.ImageLoaderProvider;
+
+import initializers.ViewModelInitializer;
+
+import imagerequest.ImageRequestBuilder;
+
+import transform.CircleCrop;
+
+import app.list.SituationPagerAdapter;
+
+import base.BaseActivity;
+import base.IntentParcels;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.S_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lanvatro.translator.model.ManageLanguage;
+import com.lanvatro.translator.model.database.CategoryOfLanguage;
+import com.google.android.material.tabs.TabLayout;
+
+import databinding.DetailCategoryBinding;
+
+import binding.LayoutBinding;
+
+import listener.LanguageListener;
+
+import java.util.ArrayList;
+
+import app.ui.listeners.DetailCategoryClickListener;
+import app.ui.listeners.LiveDataObserver;
+
+import data.CountryData;
+
+import dialog.CategoryDialog;
+
+import viewmodel.CategoryLoader;
+import viewmodel.LanguageViewModel;
+
+import checks.NullChecks;
+
+import lazy.LazyValue;
+
+import prefs.AppPreferences;
+
+import app.di.ScreenUpdateHandler;
+
+import collections.ArrayConversions;
+
+import coroutines.CoroutineLauncher;
+
+/**
+ * Shows the situations of one category. As a LanguageListener, it is passed to CategoryDialog so
+ * the dialog can call back into this activity.
+ */
+public final class DetailCategoryActivity extends BaseActivity implements LanguageListener {
+    public static final int DEFAULT_VALUE = 0;
+
+    public SituationPagerAdapter tabAdapter;
+    public ArrayList categories;
+
+    public CategoryOfLanguage selectedCategory;
+    public final ManageLanguage manageLanguage;
+
+    public final Object viewModelLazy;
+
+    public AppPreferences preferences;
+
+    public DetailCategoryActivity() {
+        this.categories = new ArrayList<>();
+        // Placeholder used when the intent carries no category. Its category code is what the
+        // loader receives in that case.
+        this.selectedCategory = new CategoryOfLanguage(0, 0, null, null, 15, null);
+        // This is the same object as CountryData.LANGUAGE, so the setters in initialize change it
+        // for every holder of that reference.
+        this.manageLanguage = CountryData.LANGUAGE;
+        this.viewModelLazy = LazyFactory.lazy(new ViewModelInitializer(10, this));
+    }
+
+    @Override
+    public final void setupListeners() {
+        DetailCategoryBinding binding = (DetailCategoryBinding) this.getBinding();
+
+        // The back and history buttons get the animation helper. The flag images only get click
+        // listeners.
+        View b = binding.btnBack;
+        ViewAnimationHelper.apply(b);
+        b.setOnClickListener(new DetailCategoryClickListener(this, 0));
+
+        View c = binding.btnHistory;
+        ViewAnimationHelper.apply(c);
+        binding.imgSource.setOnClickListener(new DetailCategoryClickListener(this, 1));
+        binding.imgEnd.setOnClickListener(new DetailCategoryClickListener(this, 2));
+        c.setOnClickListener(new DetailCategoryClickListener(this, 3));
+    }
+
+    @Override
+    public final void onViewReady() {
+        // Relies on initialize having filled manageLanguage, because the flag codes are read from
+        // it.
+        this.updateFlags();
+    }
+
+    @Override
+    public final void initialize() {
+        // The six language fields are copied from preferences into manageLanguage before the
+        // category load reads the user language code.
+        AppPreferences preferences = AppPreferences.Provider.get(this);
+        this.preferences = preferences;
+        this.manageLanguage.setUserLanguage(preferences.getUserLanguage());
+
+        preferences = this.preferences;
+        if (preferences == null) {
+            NullChecks.throwUninitialized("preferences");
+            throw null;
+        }
+
+        this.manageLanguage.setUserLanguageCode(preferences.getUserLanguageCode());
+
+        preferences = this.preferences;
+        if (preferences == null) {
+            NullChecks.throwUninitialized("preferences");
+            throw null;
+        }
+
+        this.manageLanguage.setUserFlagCode(preferences.getUserFlagCode());
+
+        preferences = this.preferences;
+        if (preferences == null) {
+            NullChecks.throwUninitialized("preferences");
+            throw null;
+        }
+
+        this.manageLanguage.setForeignerLanguage(preferences.getForeignerLanguage());
+
+        preferences = this.preferences;
+        if (preferences == null) {
+            NullChecks.throwUninitialized("preferences");
+            throw null;
+        }
+
+        this.manageLanguage.setForeignerLanguageCode(preferences.getForeignerLanguageCode());
+
+        preferences = this.preferences;
+        if (preferences == null) {
+            NullChecks.throwUninitialized("preferences");
+            throw null;
+        }
+
+        this.manageLanguage.setForeignerFlagCode(preferences.getForeignerFlagCode());
+
+        CategoryOfLanguage category;
+        // From API 33 the category is read through IntentParcels. Older levels read the
+        // "category_key" extra directly.
+        if (Build.VERSION.SDK_INT >= 33) {
+            category = (CategoryOfLanguage) IntentParcels.getParcelable(this.getIntent());
+        } else {
+            category = (CategoryOfLanguage) this.getIntent().getParcelableExtra("category_key");
+        }
+
+        // With no category in the intent, the previous selection is kept: the placeholder on first
+        // start, or the last one on reload.
+        if (category != null) {
+            this.selectedCategory = category;
+        }
+
+        LanguageViewModel viewModel = (LanguageViewModel) ((LazyValue) this.viewModelLazy).getValue();
+        String userLanguageCode = this.manageLanguage.getUserLanguageCode();
+        int categoryCode = this.selectedCategory.getCategoryCode();
+        // Throws if the user language code is null, before any loading starts.
+        NullChecks.checkNotNull(userLanguageCode, "categoryLang");
+        // Load the category's situations in the view model's scope
+        CoroutineLauncher.launch(S_2.h(viewModel), null,
+                new CategoryLoader(viewModel, userLanguageCode, categoryCode, null), 3);
+
+        // reload runs initialize again, so each reload passes another observer to situations.
+        C_2 situations = ((LanguageViewModel) ((LazyValue) this.viewModelLazy).getValue()).situations;
+        ScreenUpdateHandler onChoice = new ScreenUpdateHandler(1, this);
+        situations.e(this, new LiveDataObserver(onChoice, 1));
+    }
+
+    /**
+     * Redraws both flags from the current flag codes. Each image gets its own circle-cropped
+     * request.
+     */
+    public final void updateFlags() {
+        DetailCategoryBinding binding = (DetailCategoryBinding) this.getBinding();
+        AppCompatImageView imgSource = binding.imgSource;
+        Integer sourceFlag = ((LanguageViewModel) ((LazyValue) this.viewModelLazy).getValue()).getFlagResource(this.manageLanguage.getUserFlagCode());
+        ImageLoaderClient imageLoader = ImageLoaderProvider.get(imgSource.getContext());
+        ImageRequestBuilder builder = new ImageRequestBuilder(imgSource.getContext());
+        builder.data = sourceFlag;
+        builder.target(imgSource);
+        builder.transformations = ImageTransformHelper.transform(ArrayConversions.toList(new CircleCrop[]{new CircleCrop()}));
+        builder.resetSizeResolver();
+        builder.resetScale();
+        imageLoader.enqueue(builder.build());
+
+        AppCompatImageView imgEnd = binding.imgEnd;
+        Integer endFlag = ((LanguageViewModel) ((LazyValue) this.viewModelLazy).getValue()).getFlagResource(this.manageLanguage.getForeignerFlagCode());
+        ImageLoaderClient imageLoader2 = ImageLoaderProvider.get(imgEnd.getContext());
+        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imgEnd.getContext());
+        imageRequestBuilder.data = endFlag;
+        imageRequestBuilder.target(imgEnd);
+        imageRequestBuilder.transformations = ImageTransformHelper.transform(ArrayConversions.toList(new CircleCrop[]{new CircleCrop()}));
+        imageRequestBuilder.resetSizeResolver();
+        imageRequestBuilder.resetScale();
+        imageLoader2.enqueue(imageRequestBuilder.build());
+    }
+
+    /**
+     * The dialog receives the shared manageLanguage and reports back through this activity as its
+     * listener.
+     */
+    public final void showCategoryDialog(String currentCode) {
+        ManageLanguage language = this.manageLanguage;
+        NullChecks.checkNotNull(language, "manageLanguage");
+        CategoryDialog dialog = new CategoryDialog();
+        dialog.listener = this;
+        dialog.manageLanguage = language;
+        dialog.selectedCode = currentCode;
+        dialog.Q(this.r(), dialog.B0);
+    }
+
+    /**
+     * initialize runs first so that updateFlags draws the language codes that were just reloaded.
+     */
+    @Override
+    public final void reload() {
+        this.initialize();
+        this.updateFlags();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        System.out.println("onDestroy");
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        System.out.println("pause");
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.setFullScreen(true);
+        // Applied on every resume, not only at creation.
+        BaseActivity.applySettings(this);
+        System.out.println("resume");
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        System.out.println("stop");
+    }
+
+    @Override
+    public final LayoutBinding createBinding() {
+        // Every lookup must succeed. clContainer, clHistory, clTopBar, imageResult and tvTitle are
+        // required but not kept in the binding.
+        View layout = this.getLayoutInflater().inflate(2131492895, null, false);
+        int id = 2131296436;
+        ConstraintLayout clContainer = (ConstraintLayout) ViewBinder.findView(layout, id);
+        if (clContainer != null) {
+            id = 2131296438;
+            ConstraintLayout clHistory = (ConstraintLayout) ViewBinder.findView(layout, id);
+            if (clHistory != null) {
+                id = 2131296485;
+                CardView clTopBar = (CardView) ViewBinder.findView(layout, id);
+                if (clTopBar != null) {
+                    id = 2131296613;
+                    AppCompatImageButton btnBack = (AppCompatImageButton) ViewBinder.findView(layout, id);
+                    if (btnBack != null) {
+                        id = 2131296629;
+                        AppCompatImageButton btnHistory = (AppCompatImageButton) ViewBinder.findView(layout, id);
+                        if (btnHistory != null) {
+                            id = 2131296655;
+                            AppCompatImageView imageResult = (AppCompatImageView) ViewBinder.findView(layout, id);
+                            if (imageResult != null) {
+                                id = 2131296662;
+                                AppCompatImageView imgEnd = (AppCompatImageView) ViewBinder.findView(layout, id);
+                                if (imgEnd != null) {
+                                    id = 2131296679;
+                                    AppCompatImageView imgSource = (AppCompatImageView) ViewBinder.findView(layout, id);
+                                    if (imgSource != null) {
+                                        ConstraintLayout root = (ConstraintLayout) layout;
+                                        id = 2131296924;
+                                        TabLayout tabLayoutCategory = (TabLayout) ViewBinder.findView(layout, id);
+                                        if (tabLayoutCategory != null) {
+                                            id = 2131297034;
+                                            TextView tvTitle = (TextView) ViewBinder.findView(layout, id);
+                                            if (tvTitle != null) {
+                                                id = 2131297058;
+                                                ViewPager2 viewPagerDetail = (ViewPager2) ViewBinder.findView(layout, id);
+                                                if (viewPagerDetail != null) {
+                                                    return new DetailCategoryBinding(root, btnBack, btnHistory, imgEnd, imgSource, tabLayoutCategory, viewPagerDetail);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String name = layout.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+}
