@@ -1,6 +1,6 @@
 package app.di;
 
-import A4.b6_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import android.content.Context;
 
@@ -9,27 +9,39 @@ import app.api.ApiService;
 import app.viewmodel.AppLanguageViewModel;
 import app.viewmodel.LanguageViewModel;
 
-import c3.i;
+import app.database.SentenceHistoryDaoImpl;
 
+import com.lanvatro.translator.database.CategoryDao;
+import com.lanvatro.translator.database.CountryDao;
 import com.lanvatro.translator.database.DatabaseHelper;
+import com.lanvatro.translator.database.PhraseBookLanguageDao;
+import com.lanvatro.translator.database.PhraseDao;
+import com.lanvatro.translator.database.PhraseTranslationDao;
+import com.lanvatro.translator.database.SituationDao;
 import com.lanvatro.translator.model.language.Language;
 import com.lanvatro.translator.model.language.LanguageImpl;
 import com.lanvatro.translator.repository.TranslatorRepository;
 
 import java.util.ArrayList;
 
-import t.w_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import u6.p_2;
+import com.google.gson.Gson;
 
-import v6.h;
-import v6.o_2;
+import kotlin.jvm.functions.Function2;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates the instance for one definition, chosen by the index given at registration in
  * AppModules. Indexes 11 and above go to the default.
  */
-public final class ModuleDefinitions implements p_2 {
+public final class ModuleDefinitions implements Function2 {
 
     public final /* synthetic */ int index;
 
@@ -38,79 +50,79 @@ public final class ModuleDefinitions implements p_2 {
     }
 
     @Override
-    public final Object f(Object receiver, Object params) {
+    public final Object invoke(Object receiver, Object params) {
         int selector = index;
-        s7.a_2 scope = (s7.a_2) receiver;
-        p7.a_2 parameters = (p7.a_2) params;
+        Scope scope = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) params;
         switch (selector) {
             case 0:
-                h.e(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
                 ApiClient apiClient = ApiClient.INSTANCE;
                 // The service is cached in ApiClient.service. Once set, later calls return the
                 // cached instance without building.
                 ApiService service = ApiClient.service;
                 if (service == null) {
                     synchronized (apiClient) {
-                        w_2 builder = new w_2(3);
-                        builder.f();
-                        Q.d_2 callback = new Q.d_2(2);
-                        v7.a_2 converterFactory = new v7.a_2(callback);
-                        ((ArrayList) builder.c).add(converterFactory);
-                        service = (ApiService) builder.g().l();
+                        Retrofit.Builder builder = new Retrofit.Builder();
+                        builder.baseUrl(ApiClient.baseUrl());
+                        Gson callback = new Gson();
+                        GsonConverterFactory converterFactory = GsonConverterFactory.create(callback);
+                        builder.addConverterFactory(converterFactory);
+                        service = builder.build().create(ApiService.class);
                         ApiClient.service = service;
-                        h.b(service);
+                        Intrinsics.checkNotNull(service);
                     }
                 }
                 return service;
 
             case 1:
-                h.e(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 // Cases 1 to 7 each return a different accessor of the shared DatabaseHelper
                 // instance.
-                return DatabaseHelper.Companion.getInstance(b6_2.a(scope)).q();
+                return DatabaseHelper.getInstance(ModuleExtKt.androidContext(scope)).categoryDao();
 
             case 2:
-                h.e(scope, "$this$factory");
-                return DatabaseHelper.Companion.getInstance(b6_2.a(scope)).p();
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                return DatabaseHelper.getInstance(ModuleExtKt.androidContext(scope)).situationDao();
 
             case 3:
-                h.e(scope, "$this$factory");
-                return DatabaseHelper.Companion.getInstance(b6_2.a(scope)).t();
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                return DatabaseHelper.getInstance(ModuleExtKt.androidContext(scope)).phraseDao();
 
             case 4:
-                h.e(scope, "$this$factory");
-                return DatabaseHelper.Companion.getInstance(b6_2.a(scope)).o();
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                return DatabaseHelper.getInstance(ModuleExtKt.androidContext(scope)).phraseTranslationDao();
 
             case 5:
-                h.e(scope, "$this$factory");
-                return DatabaseHelper.Companion.getInstance(b6_2.a(scope)).u();
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                return DatabaseHelper.getInstance(ModuleExtKt.androidContext(scope)).countryDao();
 
             case 6:
-                h.e(scope, "$this$factory");
-                return DatabaseHelper.Companion.getInstance(b6_2.a(scope)).r();
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                return DatabaseHelper.getInstance(ModuleExtKt.androidContext(scope)).historyDao();
 
             case 7:
-                h.e(scope, "$this$factory");
-                return DatabaseHelper.Companion.getInstance(b6_2.a(scope)).s();
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                return DatabaseHelper.getInstance(ModuleExtKt.androidContext(scope)).phraseBookLanguageDao();
 
             case 8:
-                h.e(scope, "$this$factory");
+                Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 // Every dependency is resolved from the scope. The c3 types are factories, so each
                 // repository gets fresh ones.
-                return new TranslatorRepository(b6_2.a(scope), (ApiService) scope.a(null, null, o_2.a(ApiService.class)), (c3.c_2) scope.a(null, null, o_2.a(c3.c_2.class)), (c3.b_2) scope.a(null, null, o_2.a(c3.b_2.class)), (c3.h) scope.a(null, null, o_2.a(c3.h.class)), (c3.a_2) scope.a(null, null, o_2.a(c3.a_2.class)), (i) scope.a(null, null, o_2.a(i.class)), (c3.d_2) scope.a(null, null, o_2.a(c3.d_2.class)), (c3.e_2) scope.a(null, null, o_2.a(c3.e_2.class)));
+                return new TranslatorRepository(ModuleExtKt.androidContext(scope), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (CategoryDao) scope.get(Reflection.getOrCreateKotlinClass(CategoryDao.class), null, null), (SituationDao) scope.get(Reflection.getOrCreateKotlinClass(SituationDao.class), null, null), (PhraseDao) scope.get(Reflection.getOrCreateKotlinClass(PhraseDao.class), null, null), (PhraseTranslationDao) scope.get(Reflection.getOrCreateKotlinClass(PhraseTranslationDao.class), null, null), (CountryDao) scope.get(Reflection.getOrCreateKotlinClass(CountryDao.class), null, null), (SentenceHistoryDaoImpl) scope.get(Reflection.getOrCreateKotlinClass(SentenceHistoryDaoImpl.class), null, null), (PhraseBookLanguageDao) scope.get(Reflection.getOrCreateKotlinClass(PhraseBookLanguageDao.class), null, null));
 
             case 9:
-                h.e(scope, "$this$viewModel");
-                return new LanguageViewModel((TranslatorRepository) scope.a(null, null, o_2.a(TranslatorRepository.class)));
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                return new LanguageViewModel((TranslatorRepository) scope.get(Reflection.getOrCreateKotlinClass(TranslatorRepository.class), null, null));
 
             case 10:
-                h.e(scope, "$this$single");
+                Intrinsics.checkNotNullParameter(scope, "$this$single");
                 // Needs the Context binding registered with the application at Koin start.
-                return new LanguageImpl((Context) scope.a(null, null, o_2.a(Context.class)));
+                return new LanguageImpl((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
 
             default:
-                h.e(scope, "$this$viewModel");
-                return new AppLanguageViewModel((Language) scope.a(null, null, o_2.a(Language.class)));
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                return new AppLanguageViewModel((Language) scope.get(Reflection.getOrCreateKotlinClass(Language.class), null, null));
         }
     }
 

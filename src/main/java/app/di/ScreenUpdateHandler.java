@@ -1,22 +1,22 @@
 package app.di;
 
-import A4.B6_2;
-import A4.v6_2;
+import org.koin.core.definition.BeanDefinitionKt;
+import kotlin.collections.CollectionsKt;
 
-import D6.m_2;
+import kotlin.text.StringsKt;
 
-import G4.M0_2;
+import java.util.Comparator;
 
-import U0.J_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ActivityDetailCategoryBinding;
-import app.databinding.ActivityFeedbackBinding;
-import app.databinding.ActivitySelectLanguageAppBinding;
-import app.databinding.VoiceTypingBinding;
+import com.lanvatro.translator.databinding.DetailCategoryBinding;
+import com.lanvatro.translator.databinding.FeedbackBinding;
+import com.lanvatro.translator.databinding.ActivitySelectLanguageAppBinding;
+import com.lanvatro.translator.databinding.ActivityVoiceTypingBinding;
 import app.list.HistoryAdapter;
 import app.list.LanguageAdapter;
 import app.list.SituationPagerAdapter;
-import app.ui.listeners.TabSelectedListener;
+import app.ui.listeners.BindingHolder;
 import app.ui.situation.SituationFragment;
 import app.viewmodel.LanguageViewModel;
 import app.viewmodel.SpeechResult;
@@ -28,7 +28,7 @@ import android.text.TextUtils;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.work.o_2;
+import org.koin.core.Koin;
 
 import com.lanvatro.translator.ads.MyApplication;
 import com.lanvatro.translator.model.TranslationResponse;
@@ -41,11 +41,16 @@ import com.lanvatro.translator.ui.activity.SelectLanguageAppActivity;
 import com.lanvatro.translator.ui.activity.VoiceTypingActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import j5.f_2;
+import org.koin.core.KoinApplication;
 
-import j6.i;
-import j6.j_2;
-import j6.n_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -53,12 +58,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import u6.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
 
-import v6.h;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import pager.PageChangeCallback;
 
 /** Single-argument callback that runs one of several screen updates, chosen by index. */
-public final /* synthetic */ class ScreenUpdateHandler implements l_2 {
+public final /* synthetic */ class ScreenUpdateHandler implements Function1 {
     /**
      * Selects which branch of g runs. The target must be the type that branch casts it to, or a
      * ClassCastException is thrown.
@@ -76,55 +87,55 @@ public final /* synthetic */ class ScreenUpdateHandler implements l_2 {
      * view model.
      */
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         boolean enabled;
-        i6.l_2 unit = i6.l_2.a;
+        Unit unit = Unit.INSTANCE;
         Object owner = this.target;
         // Cases 0 to 6 are explicit. Any other index falls to the default, which treats the target
         // as a LanguageViewModel.
         switch (this.index) {
             case 0:
-                i7.a_2 koinApplication = (i7.a_2) value;
+                KoinApplication koinApplication = (KoinApplication) value;
                 int applicationCode = MyApplication.DEFAULT_CODE;
-                h.e(koinApplication, "$this$startKoin");
+                Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
                 MyApplication myApplication = (MyApplication) owner;
-                o_2 koin = koinApplication.a;
-                n7.a_2 level = n7.a_2.INFO;
-                X.b_2 logger = (X.b_2) koin.d;
-                if (logger.p(level)) {
+                Koin koin = koinApplication.getKoin();
+                Level level = Level.INFO;
+                Logger logger = koin.getLogger();
+                if (logger.isAt(level)) {
                     logger.getClass();
-                    logger.p(level);
+                    logger.info("[init] declare Android Context");
                 }
                 // Registers the application object as a singleton under the Application type.
-                o7.a_2 appModule = new o7.a_2();
-                m_2 definitionBlock = new m_2(2, myApplication);
-                k7.c_2 kind = k7.c_2.Singleton;
-                v6.d_2 applicationClass = v6.o_2.a(Application.class);
-                q7.a_2 rootQualifier = r7.a_2.c;
-                k7.b_2 beanDefinition = new k7.b_2(rootQualifier, applicationClass, definitionBlock, kind);
-                m7.c_2 instanceFactory = new m7.c_2(beanDefinition);
-                appModule.a(instanceFactory);
+                Module appModule = new Module();
+                Function2 definitionBlock = (scope, parameters) -> myApplication;
+                Kind kind = Kind.Singleton;
+                KClass applicationClass = Reflection.getOrCreateKotlinClass(Application.class);
+                Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, applicationClass, null, definitionBlock, kind, CollectionsKt.emptyList());
+                SingleInstanceFactory instanceFactory = new SingleInstanceFactory(beanDefinition);
+                AppModules.index(appModule, instanceFactory);
                 // Also maps the Context type to the same instance factory, so Context lookups,
                 // such as the one for LanguageImpl, get this application.
-                v6.d_2 contextClass = v6.o_2.a(Context.class);
-                beanDefinition.e = i.o(contextClass, (Collection) beanDefinition.e);
-                String mapping = B6_2.a(contextClass, null, rootQualifier);
-                h.e(mapping, "mapping");
-                appModule.c.put(mapping, instanceFactory);
+                KClass contextClass = Reflection.getOrCreateKotlinClass(Context.class);
+                beanDefinition.setSecondaryTypes(CollectionsKt.plus((Collection) beanDefinition.getSecondaryTypes(), contextClass));
+                String mapping = BeanDefinitionKt.indexKey(contextClass, null, rootQualifier);
+                Intrinsics.checkNotNullParameter(mapping, "mapping");
+                appModule.getMappings().put(mapping, instanceFactory);
                 // The application module is loaded on its own, ahead of the shared core and
                 // view-model modules.
-                koin.j(v6_2.b(appModule), true);
-                List modules = j_2.d(new o7.a_2[]{CoreModule.module, ViewModelModule.module});
+                koin.loadModules(CollectionsKt.listOf(appModule), true);
+                List modules = CollectionsKt.listOf(new Module[]{CoreModule.module, ViewModelModule.module});
                 // Both paths load the same modules. Timing and the message are only produced when
                 // INFO is enabled.
-                if (logger.p(level)) {
+                if (logger.isAt(level)) {
                     long nanoTime = System.nanoTime();
-                    koin.j(modules, koinApplication.b);
+                    koin.loadModules(modules, true);
                     // Nanoseconds to milliseconds, e.g. 2,500,000 ns gives 2.5 ms.
                     double elapsed = (System.nanoTime() - nanoTime) / 1000000.0d;
-                    h.e("Started " + ((ConcurrentHashMap) ((o_2) koin.c).c).size() + " definitions in " + elapsed + " ms", "msg");
+                    logger.info("Started " + koin.getInstanceRegistry().size() + " definitions in " + elapsed + " ms");
                 } else {
-                    koin.j(modules, koinApplication.b);
+                    koin.loadModules(modules, true);
                 }
                 return unit;
             case 1:
@@ -140,89 +151,66 @@ public final /* synthetic */ class ScreenUpdateHandler implements l_2 {
                     detailCategoryActivity.categories = result;
                     // Lists of zero or one element are already in order.
                     if (result.size() > 1) {
-                        n_2.g(result, new M0_2(11));
+                        result.sort(Comparator.comparingInt(SituationOfLanguage::getSituationNo));
                     }
                     detailCategoryActivity.tabAdapter = new SituationPagerAdapter(detailCategoryActivity, detailCategoryActivity.categories, detailCategoryActivity.manageLanguage);
-                    ((ActivityDetailCategoryBinding) detailCategoryActivity.getBinding()).viewPager.setAdapter(detailCategoryActivity.tabAdapter);
-                    ((ActivityDetailCategoryBinding) detailCategoryActivity.getBinding()).tabLayout.f();
+                    ((DetailCategoryBinding) detailCategoryActivity.getBinding()).viewPager.setAdapter(detailCategoryActivity.tabAdapter);
+                    ((DetailCategoryBinding) detailCategoryActivity.getBinding()).tabLayout.removeAllTabs();
                     // One tab is appended per category, in sorted order.
                     Iterator it = detailCategoryActivity.categories.iterator();
-                    h.d(it, "iterator(...)");
+                    Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                     while (it.hasNext()) {
                         Object next = it.next();
-                        h.d(next, "next(...)");
+                        Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                         SituationOfLanguage situationOfLanguage = (SituationOfLanguage) next;
-                        TabLayout tabLayout = ((ActivityDetailCategoryBinding) detailCategoryActivity.getBinding()).tabLayout;
-                        f_2 tab = tabLayout.e();
+                        TabLayout tabLayout = ((DetailCategoryBinding) detailCategoryActivity.getBinding()).tabLayout;
+                        TabLayout.Tab tab = tabLayout.newTab();
                         final String situationLang = situationOfLanguage.getSituationLang();
                         if (TextUtils.isEmpty(null) && !TextUtils.isEmpty(situationLang)) {
-                            tab.e.setContentDescription(situationLang);
+                            tab.view.setContentDescription(situationLang);
                         }
-                        tab.a = situationLang;
-                        j5.h tabView = tab.e;
-                        if (tabView != null) {
-                            tabView.d();
-                        }
-                        ArrayList tabs = tabLayout.b;
+                        tab.setText(situationLang);
                         // Captured before the add. Only the tab added to an empty layout gets
                         // selected.
-                        final boolean isEmpty = tabs.isEmpty();
+                        final boolean isEmpty = tabLayout.getTabCount() == 0;
                         // The new tab always goes at the end.
-                        final int position = tabs.size();
+                        final int position = tabLayout.getTabCount();
                         // A tab created by another layout is rejected.
-                        if (tab.d == tabLayout) {
-                            tab.b = position;
-                            tabs.add(position, tab);
-                            int tabCount = tabs.size();
-                            int selectedIndex = -1;
-                            // Renumbers tabs after the insertion point. When appending at the end
-                            // this range is empty.
-                            for (int k = position + 1; k < tabCount; k++) {
-                                if (((f_2) tabs.get(k)).b == tabLayout.a) {
-                                    selectedIndex = k;
-                                }
-                                ((f_2) tabs.get(k)).b = k;
-                            }
-                            tabLayout.a = selectedIndex;
-                            j5.h addedTabView = tab.e;
+                        if (tab.parent == tabLayout) {
+                            tabLayout.addTab(tab, position, false);
+                            TabLayout.TabView addedTabView = tab.view;
                             addedTabView.setSelected(false);
                             addedTabView.setActivated(false);
-                            final int tabPosition = tab.b;
                             // -2 is WRAP_CONTENT and -1 is MATCH_PARENT.
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
                             // Width 0 with weight 1 makes the tabs share the strip equally.
                             // Otherwise each tab wraps its content.
-                            if (tabLayout.I0 == 1 && tabLayout.F0 == 0) {
+                            if (tabLayout.getTabMode() == 1 && tabLayout.getTabGravity() == 0) {
                                 layoutParams.width = 0;
                                 layoutParams.weight = 1.0f;
                             } else {
                                 layoutParams.width = -2;
                                 layoutParams.weight = 0.0f;
                             }
-                            tabLayout.d.addView(addedTabView, tabPosition, layoutParams);
+                            addedTabView.setLayoutParams(layoutParams);
                             // Selects the first tab so the strip starts with a selection.
                             if (isEmpty) {
-                                TabLayout parentLayout = tab.d;
+                                TabLayout parentLayout = tab.parent;
                                 if (parentLayout == null) {
                                     throw new IllegalArgumentException("Tab not attached to a TabLayout");
                                 }
-                                parentLayout.g(tab);
+                                parentLayout.selectTab(tab);
                             }
                         } else {
                             throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
                         }
                     }
-                    ActivityDetailCategoryBinding binding = (ActivityDetailCategoryBinding) detailCategoryActivity.getBinding();
-                    TabSelectedListener tabSelectedListener = new TabSelectedListener(binding);
+                    DetailCategoryBinding binding = (DetailCategoryBinding) detailCategoryActivity.getBinding();
+                    BindingHolder tabSelectedListener = new BindingHolder(binding);
                     TabLayout bindingTabLayout = binding.tabLayout;
-                    ArrayList selectedListeners = bindingTabLayout.R0;
-                    // A new listener instance is built on every call. The contains check guards
-                    // only against an equal listener already being present.
-                    if (!selectedListeners.contains(tabSelectedListener)) {
-                        selectedListeners.add(tabSelectedListener);
-                    }
-                    k1.b_2 pageCallback = new k1.b_2(2, binding);
-                    binding.viewPager.a(pageCallback);
+                    bindingTabLayout.addOnTabSelectedListener(tabSelectedListener);
+                    PageChangeCallback pageCallback = new PageChangeCallback(2, binding);
+                    binding.viewPager.registerOnPageChangeCallback(pageCallback);
                 }
                 return unit;
             case 2:
@@ -232,8 +220,8 @@ public final /* synthetic */ class ScreenUpdateHandler implements l_2 {
                 // True always enables submit. False leaves it dependent on the current input, and
                 // null text disables it.
                 if (!booleanValue) {
-                    Editable text = ((ActivityFeedbackBinding) feedbackActivity.getBinding()).feedbackInput.getText();
-                    enabled = (text == null || D6.d_2.s(text)) ? false : true;
+                    Editable text = ((FeedbackBinding) feedbackActivity.getBinding()).edFeedback.getText();
+                    enabled = (text == null || StringsKt.isBlank(text)) ? false : true;
                 } else {
                     enabled = true;
                 }
@@ -244,7 +232,7 @@ public final /* synthetic */ class ScreenUpdateHandler implements l_2 {
                 int searchCode = SearchPhraseActivity.DEFAULT_CODE;
                 SearchPhraseActivity searchPhraseActivity = (SearchPhraseActivity) owner;
                 // The raw query text is passed on unchanged.
-                searchPhraseActivity.getViewModel().y(query);
+                searchPhraseActivity.getViewModel().updateText(query);
                 return unit;
             case 4:
                 List list = (List) value;
@@ -252,10 +240,10 @@ public final /* synthetic */ class ScreenUpdateHandler implements l_2 {
                 SelectLanguageAppActivity selectLanguageAppActivity = (SelectLanguageAppActivity) owner;
                 LanguageAdapter languageAdapter = (LanguageAdapter) selectLanguageAppActivity.adapter.getValue();
                 // The list replaces the adapter's items as a whole before the refresh.
-                h.b(list);
+                Intrinsics.checkNotNull(list);
                 languageAdapter.getClass();
-                languageAdapter.items = list;
-                languageAdapter.d();
+                languageAdapter.languages = list;
+                languageAdapter.notifyDataSetChanged();
                 // 0 is VISIBLE and 8 is GONE. The empty view shows only when no language matched.
                 if (list.size() == 0) {
                     ((ActivitySelectLanguageAppBinding) selectLanguageAppActivity.getBinding()).emptyView.setVisibility(0);
@@ -269,31 +257,31 @@ public final /* synthetic */ class ScreenUpdateHandler implements l_2 {
                 // A null result, or a result with null matches, changes nothing.
                 if (speechResult != null) {
                     VoiceTypingActivity voiceTypingActivity = (VoiceTypingActivity) owner;
-                    VoiceTypingBinding voiceTypingBinding = (VoiceTypingBinding) voiceTypingActivity.getBinding();
+                    ActivityVoiceTypingBinding voiceTypingBinding = (ActivityVoiceTypingBinding) voiceTypingActivity.getBinding();
                     ArrayList<String> results = speechResult.matches;
                     if (results != null) {
                         if (results.isEmpty()) {
                             // 4 is INVISIBLE, so the results area keeps its space. An empty match
                             // list keeps the screen in listening mode.
-                            voiceTypingBinding.resultsView.setVisibility(4);
+                            voiceTypingBinding.recyclerView.setVisibility(4);
                             voiceTypingActivity.isListening = true;
                         } else {
-                            voiceTypingBinding.resultsView.setVisibility(0);
+                            voiceTypingBinding.recyclerView.setVisibility(0);
                             voiceTypingActivity.isListening = false;
                             voiceTypingActivity.matches = results;
                             Context applicationContext = voiceTypingActivity.getApplicationContext();
-                            h.d(applicationContext, "getApplicationContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                             ArrayList<String> matches = voiceTypingActivity.matches;
-                            h.b(matches);
+                            Intrinsics.checkNotNull(matches);
                             // A fresh adapter is built for each non-empty result, bound to the
                             // stored matches.
                             voiceTypingActivity.adapter = new HistoryAdapter(applicationContext, matches, voiceTypingActivity);
                             voiceTypingBinding.recyclerView.setAdapter(voiceTypingActivity.adapter);
                             // 1 is vertical orientation.
-                            voiceTypingBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-                            J_2 adapter = voiceTypingActivity.adapter;
+                            voiceTypingBinding.recyclerView.setLayoutManager(new LinearLayoutManager(voiceTypingActivity));
+                            RecyclerView.Adapter adapter = voiceTypingActivity.adapter;
                             if (adapter != null) {
-                                adapter.d();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     }
@@ -305,14 +293,14 @@ public final /* synthetic */ class ScreenUpdateHandler implements l_2 {
                 // Without a view model, the code after this block raises a NullPointerException
                 // via throw null.
                 if (languageViewModel != null) {
-                    languageViewModel.y(situationQuery);
+                    languageViewModel.updateText(situationQuery);
                     return unit;
                 }
-                h.i("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             default:
                 TranslationResponse translationResponse = (TranslationResponse) value;
-                LanguageViewModel.i((LanguageViewModel) owner, translationResponse, null, 5);
+                LanguageViewModel.postTranslation((LanguageViewModel) owner, translationResponse, null, 5);
                 return unit;
         }
     }

@@ -1,16 +1,18 @@
 package app.di;
 
+import org.koin.core.module.Module;
+
 /**
  * Built once, in the static initializer, from AppModules index 1.
  */
 public abstract class ViewModelModule {
 
-    public static final o7.a_2 module;
+    public static final Module module;
 
     static {
         AppModules appModules = new AppModules(1);
-        o7.a_2 module1 = new o7.a_2();
-        appModules.g(module1);
+        Module module1 = new Module();
+        appModules.invoke(module1);
         module = module1;
     }
 }

@@ -12,7 +12,7 @@ import com.lanvatro.translator.ui.activity.FeedbackActivity;
 import com.lanvatro.translator.ui.activity.PhraseBookActivity;
 import com.lanvatro.translator.ui.activity.SelectLanguageAppActivity;
 
-import callbacks.LanguageSelectListener;
+import handlers.ItemClickHandler;
 
 /**
  * One listener for three screens. The mode decides how target and payload are cast, so a
@@ -67,12 +67,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 languageAdapter.notifyDataSetChanged();
 
                 String codeLanguage = language.getCode();
-                LanguageSelectListener activity = languageAdapter.listener;
+                ItemClickHandler activity = languageAdapter.listener;
                 ((SelectLanguageAppActivity) activity.activity).languageCode = codeLanguage;
                 break;
             default:
                 // Feedback 语义
-                int defaultValue = FeedbackActivity.defaultValue;
+                int defaultValue = FeedbackActivity.DEFAULT_CODE;
                 ((Dialog) target).dismiss();
 
                 // The dialog is dismissed first, then the activity that owns it is finished.

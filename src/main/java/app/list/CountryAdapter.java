@@ -19,14 +19,11 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import binding.ItemRowBinding;
+import com.lanvatro.translator.databinding.ItemRowBinding;
 import recycler.RecyclerAdapterBase;
 import recycler.RecyclerViewHolder;
-import request.LoadOptions;
 import app.ui.situation.LanguageFragment;
-import transform.BitmapTransform;
-import transform.ScaleStrategy;
-import viewmodel.LanguageViewModel;
+import app.viewmodel.LanguageViewModel;
 
 /**
  * Lists countries, each with a flag and a radio icon. Only one selectedCountry exists, and rows
@@ -50,7 +47,7 @@ public final class CountryAdapter extends RecyclerAdapterBase {
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutBigBanner = LayoutInflater.from(this.context);
 
-        ItemRowBinding item = ItemRowBinding.inflate(layoutBigBanner, parent);
+        ItemRowBinding item = ItemRowBinding.inflate(layoutBigBanner, parent, false);
         return (RecyclerViewHolder) (new CountryViewHolder(item));
     }
 
@@ -87,14 +84,10 @@ public final class CountryAdapter extends RecyclerAdapterBase {
         // 0 means no drawable has that name. In that case the system alert icon is shown.
         if (resIdCode != 0) {
             // Glide loads the found resource id into the flag view.
-            RequestManager with1 = Glide.getRetriever(context).get(context);
+            RequestManager with1 = Glide.with(context);
             Integer resId = resIdCode;
-            Context managerContext = with1.context;
-            Glide glide = with1.glide;
-            RequestBuilder requestBuilder = new RequestBuilder(glide, with1, Drawable.class, managerContext);
-            LoadOptions options = requestBuilder.z(requestBuilder.E(resId));
-            ScaleStrategy strategy = ScaleStrategy.DEFAULT;
-            RequestBuilder imageView = (RequestBuilder) options.transform(new BitmapTransform());
+            RequestBuilder requestBuilder = with1.load(resId);
+            RequestBuilder imageView = (RequestBuilder) requestBuilder.circleCrop();
             imageView.into(imageFlag);
         } else {
             imageFlag.setImageResource(android.R.drawable.ic_dialog_alert);

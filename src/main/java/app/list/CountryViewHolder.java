@@ -2,7 +2,7 @@ package app.list;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ItemRowBinding;
+import com.lanvatro.translator.databinding.ItemRowBinding;
 import recycler.RecyclerViewHolder;
 
 /**

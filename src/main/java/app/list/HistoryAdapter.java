@@ -14,11 +14,13 @@ import com.lanvatro.translator.model.database.TableSentenceHistory;
 
 import java.util.ArrayList;
 
-import binding.ItemRowBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanvatro.translator.databinding.ItemHistoryBinding;
+
 import listener.HistoryListener;
 import recycler.RecyclerAdapterBase;
 import recycler.RecyclerViewHolder;
-import views.ViewBinder;
 
 /**
  * Lists sentence history. Each row gets two click listeners that route back to the shared
@@ -47,18 +49,18 @@ public final class HistoryAdapter extends RecyclerAdapterBase {
         AppCompatImageButton btnDelete;
         // viewId is set to the lookup that failed, so the exception names the missing child.
         int viewId = R.id.btn_delete;
-        btnDelete = (AppCompatImageButton) ViewBinder.findChildViewById(viewItem, viewId);
+        btnDelete = (AppCompatImageButton) ViewBindings.findChildViewById(viewItem, viewId);
         if (btnDelete != null) {
-            TextView tvYou = (TextView) ViewBinder.findChildViewById(viewItem, R.id.tv_you);
+            TextView tvYou = (TextView) ViewBindings.findChildViewById(viewItem, R.id.tv_you);
             if (tvYou != null) {
-                TextView tvTrans = (TextView) ViewBinder.findChildViewById(viewItem, R.id.tv_trans);
+                TextView tvTrans = (TextView) ViewBindings.findChildViewById(viewItem, R.id.tv_trans);
                 if (tvTrans != null) {
                     viewId = R.id.view_divider;
-                    View viewDivider = ViewBinder.findChildViewById(viewItem, viewId);
+                    View viewDivider = ViewBindings.findChildViewById(viewItem, viewId);
                     if (viewDivider != null) {
                         ConstraintLayout container = (ConstraintLayout) viewItem;
                         // The same root view is passed as both root and container.
-                        ItemRowBinding binding = new ItemRowBinding(layoutHistory, container, btnDelete, tvYou, tvTrans, viewDivider, 13);
+                        ItemHistoryBinding binding = new ItemHistoryBinding(layoutHistory, container, btnDelete, tvYou, tvTrans, viewDivider);
                         return (RecyclerViewHolder) (new HistoryViewHolder(binding));
                     }
                 } else {
@@ -78,7 +80,7 @@ public final class HistoryAdapter extends RecyclerAdapterBase {
         HistoryViewHolder binding = (HistoryViewHolder) holder;
         Object element = this.listHistory.get(position);
         TableSentenceHistory sentenceHistory = (TableSentenceHistory) element;
-        ItemRowBinding itemBinding = binding.binding;
+        ItemHistoryBinding itemBinding = binding.binding;
 
         ((TextView) itemBinding.primaryView).setText(sentenceHistory.getSentence());
         ((TextView) itemBinding.secondaryView).setText(sentenceHistory.getSentenceTrans());

@@ -5,14 +5,16 @@ import android.view.View;
 import com.lanvatro.translator.model.database.TableSentenceHistory;
 import com.lanvatro.translator.ui.activity.VoiceTypingActivity;
 
-import database.SentenceDatabase_Impl;
-import databinding.VoiceTypingBinding;
-import lazy.LazyHolder;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.database.SentenceHistoryDaoImpl;
+import app.viewmodel.LanguageViewModel;
+
+import com.lanvatro.translator.databinding.ActivityVoiceTypingBinding;
+
 import listener.HistoryListener;
-import sql.Statement;
-import storage.DatabaseConnection;
-import storage.StatementCache;
-import viewmodel.LanguageViewModel;
 
 /**
  * Click on a history row. Mode 0 copies the sentence into the input field. Any other mode deletes
@@ -40,7 +42,7 @@ public final class HistoryClickListener implements View.OnClickListener {
             case 0: {
                 VoiceTypingActivity voiceTypingActivity = (VoiceTypingActivity) listener;
 
-                ((VoiceTypingBinding) voiceTypingActivity.getBinding()).textInput.setText(history.getSentence());
+                ((ActivityVoiceTypingBinding) voiceTypingActivity.getBinding()).edtText.setText(history.getSentence());
                 break;
             }
             default: {
@@ -55,18 +57,17 @@ public final class HistoryClickListener implements View.OnClickListener {
                     voiceTypingActivity.adapter.notifyDataSetChanged();
                 }
 
-                LazyHolder sentenceViewModel = (LazyHolder) voiceTypingActivity.viewModel;
-                LanguageViewModel repository = (LanguageViewModel) sentenceViewModel.getValue();
+                LanguageViewModel repository = voiceTypingActivity.getViewModel();
 
                 int existingId = history.getId();
 
-                SentenceDatabase_Impl database = repository.repository.database;
-                DatabaseConnection db = database.db;
+                SentenceHistoryDaoImpl database = repository.repository.historyDao;
+                RoomDatabase db = database.database;
                 db.assertNotMainThread();
-                StatementCache statementCache = database.statementCache;
+                SharedSQLiteStatement statementCache = database.statementCache;
                 // The statement is borrowed from the cache. Its only argument is the row id, bound
                 // at index 1 because SQLite arguments are 1-based.
-                Statement statement = statementCache.acquire();
+                SupportSQLiteStatement statement = statementCache.acquire();
 
                 int argIndex = 1;
                 statement.bindLong(argIndex, existingId);

@@ -2,16 +2,16 @@ package app.list;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ItemRowBinding;
+import com.lanvatro.translator.databinding.ItemHistoryBinding;
 import recycler.RecyclerViewHolder;
 
 /**
  * Holds one history row binding; its root is the item view.
  */
 public final class HistoryViewHolder extends RecyclerViewHolder {
-    public final ItemRowBinding binding;
+    public final ItemHistoryBinding binding;
 
-    public HistoryViewHolder(ItemRowBinding binding) {
+    public HistoryViewHolder(ItemHistoryBinding binding) {
         super((ConstraintLayout) binding.root);
         this.binding = binding;
     }

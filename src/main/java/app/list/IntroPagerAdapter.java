@@ -4,15 +4,15 @@ import com.lanvatro.translator.ui.activity.IntroAppActivity;
 
 import java.util.ArrayList;
 
-import activities.ActivityBase;
-import fragments.FragmentBase;
-import pager.PagerAdapterBase;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Pager over fragments held in pages. The list starts empty, so no page shows until a caller fills
  * it.
  */
-public final class IntroPagerAdapter extends PagerAdapterBase {
+public final class IntroPagerAdapter extends FragmentStateAdapter {
     public final int type;
     public final ArrayList pages;
 
@@ -34,16 +34,16 @@ public final class IntroPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public FragmentBase createFragment(int i) {
+    public Fragment createFragment(int i) {
         switch (type) {
             case 0:
-                return (FragmentBase) this.pages.get(i);
+                return (Fragment) this.pages.get(i);
             default:
-                return (FragmentBase) this.pages.get(i);
+                return (Fragment) this.pages.get(i);
         }
     }
 
-    public IntroPagerAdapter(ActivityBase activity) {
+    public IntroPagerAdapter(FragmentActivity activity) {
         super(activity);
         this.type = 1;
         this.pages = new ArrayList();

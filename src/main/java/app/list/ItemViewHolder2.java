@@ -1,18 +1,18 @@
 package app.list;
 
-import U0.h0_2;
+import recycler.RecyclerViewHolder;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.mlkit_vision_digital_ink.u8;
+import com.lanvatro.translator.databinding.ItemRecommendBinding;
 
-public final class ItemViewHolder2 extends h0_2 {
-    public final u8 binding;
+public final class ItemViewHolder2 extends RecyclerViewHolder {
+    public final ItemRecommendBinding binding;
 
     /**
      * Keeps the row binding; its ConstraintLayout root goes to the superclass.
      */
-    public ItemViewHolder2(u8 binding) {
+    public ItemViewHolder2(ItemRecommendBinding binding) {
         super((ConstraintLayout) binding.b);
         this.binding = binding;
     }

@@ -1,9 +1,10 @@
 package app.list;
 
-import A4.G4_2;
+import coil.Coil;
 
-import U0.J_2;
-import U0.h0_2;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -12,28 +13,31 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvatro.translator.R;
 import com.lanvatro.translator.model.language.ItemLanguage;
 
 import java.util.List;
 
-import m2.B_2;
+import handlers.ItemClickHandler;
 
-import t.p0;
+import com.lanvatro.translator.databinding.ItemLanguageBinding;
 
-public final class LanguageAdapter extends J_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List languages;
-    public B_2 listener;
+    public ItemClickHandler listener;
     public ItemLanguage selectedLanguage;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.languages.size();
     }
 
     @Override
-    public final void f(h0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
         // With no selection yet, the first language becomes selected; binding only happens when
         // the list has items.
@@ -41,20 +45,20 @@ public final class LanguageAdapter extends J_2 {
             this.selectedLanguage = (ItemLanguage) this.languages.get(0);
         }
         ItemLanguage itemLanguage = (ItemLanguage) this.languages.get(position);
-        p0 binding = languageViewHolder.binding;
+        ItemLanguageBinding binding = languageViewHolder.binding;
         AppCompatImageView flagView = (AppCompatImageView) binding.e;
         Integer flag = itemLanguage.getFlag();
-        B1.j_2 imageLoader = B1.a_2.a(flagView.getContext());
-        K1.h request = new K1.h(flagView.getContext());
-        request.e = flag;
-        request.d(flagView);
-        request.g = G4_2.a(j6.h.n(new N1.a_2[]{new N1.a_2()}));
-        imageLoader.b(request.a());
+        ImageLoader imageLoader = Coil.imageLoader(flagView.getContext());
+        ImageRequest.Builder request = new ImageRequest.Builder(flagView.getContext());
+        request.data(flag);
+        request.target(flagView);
+        request.transformations(new CircleCropTransformation());
+        imageLoader.enqueue(request.build());
         ((TextView) binding.g).setText(itemLanguage.getLocale());
         ((ConstraintLayout) binding.c).setOnClickListener(new ActionClickListener(this, 1, itemLanguage));
         // Both branches set the card colour and the icon, so a recycled row never keeps the look
         // of a different selection.
-        if (v6.h.a(this.selectedLanguage, itemLanguage)) {
+        if (Intrinsics.areEqual(this.selectedLanguage, itemLanguage)) {
             ((CardView) binding.d).setCardBackgroundColor(((ConstraintLayout) binding.b).getContext().getColor(R.color.colorChooseSelected));
             ((AppCompatImageView) binding.f).setImageResource(R.drawable.ic_check);
         } else {
@@ -64,8 +68,8 @@ public final class LanguageAdapter extends J_2 {
     }
 
     @Override
-    public final h0_2 g(ViewGroup parent, int viewType) {
-        v6.h.e(parent, "parent");
-        return new LanguageViewHolder(p0.l(LayoutInflater.from(parent.getContext()), parent));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new LanguageViewHolder(ItemLanguageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 }

@@ -1,18 +1,18 @@
 package app.list;
 
-import U0.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import t.p0;
+import com.lanvatro.translator.databinding.ItemLanguageBinding;
 
-public final class LanguageViewHolder extends h0_2 {
-    public final p0 binding;
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
+    public final ItemLanguageBinding binding;
 
     /**
      * Keeps the row binding; its ConstraintLayout root goes to the superclass.
      */
-    public LanguageViewHolder(p0 binding) {
+    public LanguageViewHolder(ItemLanguageBinding binding) {
         super((ConstraintLayout) binding.b);
         this.binding = binding;
     }

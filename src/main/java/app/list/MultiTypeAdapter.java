@@ -18,17 +18,18 @@ import com.lanvatro.translator.model.database.TextRecommend;
 import com.lanvatro.translator.ui.activity.FeedbackActivity;
 import com.lanvatro.translator.ui.activity.PhraseBookActivity;
 import com.lanvatro.translator.ui.activity.TranslateActivity;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.u8;
+import com.lanvatro.translator.databinding.ItemCategoryBinding;
+import com.lanvatro.translator.databinding.ItemFeedbackOptionBinding;
+import com.lanvatro.translator.databinding.ItemRecommendBinding;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
 import app.di.ScreenUpdateHandler;
-import items.ItemCategoryBinding;
+import androidx.viewbinding.ViewBindings;
 import recycler.RecyclerAdapterBase;
 import recycler.RecyclerViewHolder;
-import views.ViewBinder;
 
 /**
  * One adapter for three lists, fixed by the constructor that ran: type 0 is feedback options, type
@@ -84,14 +85,14 @@ public final class MultiTypeAdapter extends RecyclerAdapterBase {
                         .inflate(R.layout.item_feedback_option, parent, false);
                 // A missing item_text means the layout does not match. This fails at once and
                 // names the resource, so nothing is bound to null later.
-                AppCompatButton itemText = (AppCompatButton) ViewBinder.findChildViewById(itemViewParent, R.id.item_text);
+                AppCompatButton itemText = (AppCompatButton) ViewBindings.findChildViewById(itemViewParent, R.id.item_text);
                 if (itemText == null) {
                     throw new NullPointerException("Missing required view with ID: " + itemViewParent.getResources().getResourceName(R.id.item_text));
                 }
 
                 CardView itemViewReparent = (CardView) itemViewParent;
                 // The CardView root is passed twice to the binding.
-                androidx.work.o_2 optionBinding = new androidx.work.o_2(itemViewReparent, itemText, itemViewReparent, 15);
+                ItemFeedbackOptionBinding optionBinding = new ItemFeedbackOptionBinding(itemViewReparent, itemText, itemViewReparent);
                 return (RecyclerViewHolder) (new OptionViewHolder(optionBinding));
             case 1:
                 // PhraseBook 语义
@@ -99,21 +100,21 @@ public final class MultiTypeAdapter extends RecyclerAdapterBase {
                 // missingId always holds the lookup in progress, so the exception below names the
                 // first child that was not found.
                 int missingId = R.id.ctLayout;
-                ConstraintLayout ctLayout = (ConstraintLayout) ViewBinder.findChildViewById(itemViewPar, missingId);
+                ConstraintLayout ctLayout = (ConstraintLayout) ViewBindings.findChildViewById(itemViewPar, missingId);
                 if (ctLayout != null) {
                     missingId = R.id.imageview;
-                    AppCompatImageView iconPhase = (AppCompatImageView) ViewBinder.findChildViewById(itemViewPar, missingId);
+                    AppCompatImageView iconPhase = (AppCompatImageView) ViewBindings.findChildViewById(itemViewPar, missingId);
                     if (iconPhase != null) {
                         missingId = R.id.tvName;
-                        TextView tvName = (TextView) ViewBinder.findChildViewById(itemViewPar, missingId);
+                        TextView tvName = (TextView) ViewBindings.findChildViewById(itemViewPar, missingId);
                         if (tvName != null) {
                             missingId = R.id.tvNumber;
-                            TextView tvCount = (TextView) ViewBinder.findChildViewById(itemViewPar, missingId);
+                            TextView tvCount = (TextView) ViewBindings.findChildViewById(itemViewPar, missingId);
                             if (tvCount != null) {
                                 missingId = R.id.view_divider;
-                                View viewDivider = ViewBinder.findChildViewById(itemViewPar, missingId);
+                                View viewDivider = ViewBindings.findChildViewById(itemViewPar, missingId);
                                 if (viewDivider != null) {
-                                    ItemCategoryBinding binding = new ItemCategoryBinding((ConstraintLayout) itemViewPar, iconPhase, tvName, viewDivider, 26);
+                                    ItemCategoryBinding binding = new ItemCategoryBinding((ConstraintLayout) itemViewPar, iconPhase, tvName, viewDivider);
                                     return (RecyclerViewHolder) (new CategoryViewHolder(binding));
                                 }
                             }
@@ -127,12 +128,12 @@ public final class MultiTypeAdapter extends RecyclerAdapterBase {
                 // Translate 语义
                 View itemView = LayoutInflater.from((TranslateActivity) this.context).inflate(R.layout.item_recommend, parent, false);
                 int viewId = R.id.tvRecommend;
-                TextView tvRecommend = (TextView) ViewBinder.findChildViewById(itemView, viewId);
+                TextView tvRecommend = (TextView) ViewBindings.findChildViewById(itemView, viewId);
                 if (tvRecommend == null) {
                     throw new NullPointerException("Missing required view with ID: " + itemView.getResources().getResourceName(R.id.tvRecommend));
                 }
 
-                u8 recomBinding = new u8((ConstraintLayout) itemView, 10, tvRecommend);
+                ItemRecommendBinding recomBinding = new ItemRecommendBinding((ConstraintLayout) itemView, tvRecommend);
                 return (RecyclerViewHolder) (new ItemViewHolder2(recomBinding));
         }
     }
@@ -142,7 +143,7 @@ public final class MultiTypeAdapter extends RecyclerAdapterBase {
         switch (type) {
             case 0:
                 // FeedbackOptions 语义
-                androidx.work.o_2 binding = ((OptionViewHolder) holder).binding;
+                ItemFeedbackOptionBinding binding = ((OptionViewHolder) holder).binding;
                 AppCompatButton text = (AppCompatButton) binding.c;
 
                 // The position indexes the fixed label list; e.g. position 2 gives the third
@@ -197,7 +198,7 @@ public final class MultiTypeAdapter extends RecyclerAdapterBase {
                 break;
             default:
                 // Translate 语义
-                u8 recommendBinding = ((ItemViewHolder2) holder).binding;
+                ItemRecommendBinding recommendBinding = ((ItemViewHolder2) holder).binding;
                 ((TextView) recommendBinding.c).setText(((TextRecommend) ((List<?>) this.source).get(position)).getText());
 
                 // The listener stores only the position and reads the item itself when clicked.

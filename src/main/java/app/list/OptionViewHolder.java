@@ -2,15 +2,17 @@ package app.list;
 
 import androidx.cardview.widget.CardView;
 
+import com.lanvatro.translator.databinding.ItemFeedbackOptionBinding;
+
 import recycler.RecyclerViewHolder;
 
 /**
  * Item view for one feedback option; keeps the binding for later binds.
  */
 public final class OptionViewHolder extends RecyclerViewHolder {
-    public final androidx.work.o_2 binding;
+    public final ItemFeedbackOptionBinding binding;
 
-    public OptionViewHolder(androidx.work.o_2 binding) {
+    public OptionViewHolder(ItemFeedbackOptionBinding binding) {
         super((CardView) binding.b);
         this.binding = binding;
     }

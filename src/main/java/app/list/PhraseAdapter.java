@@ -1,11 +1,11 @@
 package app.list;
 
-import A4.E5_2;
-import A4.l6_2;
+import utils.ViewAnimationUtils;
+import androidx.viewbinding.ViewBindings;
 
-import U0.E_2;
-import U0.J_2;
-import U0.h0_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import com.lanvatro.translator.databinding.RowItemPhraseBinding;
+import com.lanvatro.translator.databinding.RowItemPhraseTitleBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,18 +23,20 @@ import com.lanvatro.translator.expandablelayout.ExpandableLayout;
 import com.lanvatro.translator.model.database.Header;
 import com.lanvatro.translator.model.database.Item;
 import com.lanvatro.translator.model.database.Phrase;
-import com.google.android.gms.internal.ads.y7;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.W2_2;
+import kotlin.jvm.internal.Intrinsics;
+import refs.InkBuilderHolder;
+import tasks.TaskRunner;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class PhraseAdapter extends J_2 {
-    public final U0.e_2 differ;
+public final class PhraseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final AsyncListDiffer<Item> differ;
     public String filterText;
     public final PhraseListener listener;
+    public final PhraseActions actions;
     public final RecyclerView recyclerView;
     public final int noSelection = -1;
     public final int viewTypePhrase = 1;
@@ -48,30 +50,22 @@ public final class PhraseAdapter extends J_2 {
      * adapter reuses.
      */
     public PhraseAdapter(RecyclerView recyclerView, final PhraseListener listener) {
-        v6.h.e(listener, "listener");
-        final E_2 updateCallback = new E_2(this);
-        Object sharedExecutor = U0.e_2.h;
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Lazily create the shared background executor for list diffing
-        synchronized (U0.c_2.a) {
-            if (U0.c_2.b == null) {
-                U0.c_2.b = Executors.newFixedThreadPool(2);
-            }
-        }
-        this.differ = new U0.e_2(new Z1.b_2(13, this), new Z1.c_2(15, U0.c_2.b));
-        this.differ.d.add(updateCallback);
+        this.differ = new AsyncListDiffer<>(this, new ItemDiffCallback());
         this.recyclerView = recyclerView;
         this.listener = listener;
+        this.actions = new PhraseActions(listener);
         // An empty filter means no highlighting, since bindPhrase only searches when the filter is
         // non-empty.
         this.filterText = "";
-        Phrase phrase = new Phrase(null, false, 3, null);
     }
 
     // Collapses the previously selected row and expands the tapped one, or clears the selection when the same row is tapped again
-    public static final void toggleSelection(PhraseAdapter phraseAdapter, y7 binding, int position) {
+    public static final void toggleSelection(PhraseAdapter phraseAdapter, RowItemPhraseBinding binding, int position) {
         // The previously selected row may have no holder or a non-phrase holder; both leave
         // phraseViewHolder null and skip the collapse.
-        h0_2 previousHolder = phraseAdapter.recyclerView.F(phraseAdapter.selectedPosition);
+        RecyclerView.ViewHolder previousHolder = phraseAdapter.recyclerView.findViewHolderForAdapterPosition(phraseAdapter.selectedPosition);
         PhraseViewHolder phraseViewHolder = previousHolder instanceof PhraseViewHolder ? (PhraseViewHolder) previousHolder : null;
         if (phraseViewHolder != null) {
             ((TextView) phraseViewHolder.binding.i).setSelected(false);
@@ -92,20 +86,20 @@ public final class PhraseAdapter extends J_2 {
     }
 
     @Override
-    public final int a() {
-        return this.differ.f.size();
+    public final int getItemCount() {
+        return this.differ.getCurrentList().size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Headers use view type 0; every other item uses viewTypePhrase.
-        return this.differ.f.get(position) instanceof Header ? 0 : this.viewTypePhrase;
+        return this.differ.getCurrentList().get(position) instanceof Header ? 0 : this.viewTypePhrase;
     }
 
     @Override
-    public final void f(h0_2 holder, int position) {
-        U0.e_2 listDiffer = this.differ;
-        Item item = (Item) listDiffer.f.get(position);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        AsyncListDiffer<Item> listDiffer = this.differ;
+        Item item = (Item) listDiffer.getCurrentList().get(position);
         if (item instanceof Header) {
             // A holder of the wrong kind for this item is left unbound instead of cast.
             if (!(holder instanceof ItemViewHolder)) {
@@ -113,7 +107,7 @@ public final class PhraseAdapter extends J_2 {
             }
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
             Header header = (Header) item;
-            v6.h.e(header, "item");
+            Intrinsics.checkNotNullParameter(header, "item");
             ((TextView) itemViewHolder.binding.c).setText(header.getHeader());
             return;
         }
@@ -123,74 +117,62 @@ public final class PhraseAdapter extends J_2 {
             }
             // The loader and every click listener share this one holder, so they all see the same
             // text once it is stored.
-            final v6.n_2 phraseText = new v6.n_2();
-            phraseText.a = "";
+            final InkBuilderHolder phraseText = new InkBuilderHolder();
+            phraseText.text = "";
             final Phrase phrase = (Phrase) item;
-            E6.x_2.p(new PhraseTextLoader(phraseText, this, phrase, position, holder, null));
+            TaskRunner.run(new PhraseItemTask(phraseText, this, phrase, position, holder, null));
             // A divider is drawn only when the next item is also a Phrase, so none appears before
             // a header or under the last row.
-            boolean hasNext = position < listDiffer.f.size() - 1;
+            boolean hasNext = position < listDiffer.getCurrentList().size() - 1;
             PhraseViewHolder phraseViewHolder = (PhraseViewHolder) holder;
             if (hasNext) {
-                if ((listDiffer.f.get(position + 1) instanceof Phrase ? 1 : 0) != 0) {
+                if ((listDiffer.getCurrentList().get(position + 1) instanceof Phrase ? 1 : 0) != 0) {
                     phraseViewHolder.bindPhrase(phrase, true);
                 } else {
                     phraseViewHolder.bindPhrase(phrase, false);
                 }
-                y7 binding = phraseViewHolder.binding;
+                RowItemPhraseBinding binding = phraseViewHolder.binding;
                 ((TextView) binding.i).setOnClickListener(new PhraseClickListener(phraseText, this, phrase, position, binding));
-                E5_2.a((AppCompatImageButton) binding.f);
-                ((AppCompatImageButton) binding.f).setOnClickListener(new PhraseButtonClickListener(this, phraseText, 0));
-                E5_2.a((AppCompatImageButton) binding.d);
-                ((AppCompatImageButton) binding.d).setOnClickListener(new PhraseButtonClickListener(this, phraseText, 1));
-                E5_2.a((AppCompatImageButton) binding.e);
-                ((AppCompatImageButton) binding.e).setOnClickListener(new PhraseButtonClickListener(this, phraseText, 2));
+                ViewAnimationUtils.applyClickEffect((AppCompatImageButton) binding.f);
+                ((AppCompatImageButton) binding.f).setOnClickListener(new PhraseActionListener(this, phraseText, 0));
+                ViewAnimationUtils.applyClickEffect((AppCompatImageButton) binding.d);
+                ((AppCompatImageButton) binding.d).setOnClickListener(new PhraseActionListener(this, phraseText, 1));
+                ViewAnimationUtils.applyClickEffect((AppCompatImageButton) binding.e);
+                ((AppCompatImageButton) binding.e).setOnClickListener(new PhraseActionListener(this, phraseText, 2));
             } else {
                 phraseViewHolder.bindPhrase(phrase, false);
-                y7 binding = phraseViewHolder.binding;
+                RowItemPhraseBinding binding = phraseViewHolder.binding;
                 ((TextView) binding.i).setOnClickListener(new PhraseClickListener(binding, phraseText, this, phrase, position));
             }
         }
     }
 
     @Override
-    public final h0_2 g(ViewGroup parent, int viewType) {
-        v6.h.e(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 0) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_phrase_title, parent, false);
-            TextView textView = (TextView) l6_2.a(inflate, R.id.tvHeader);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvHeader);
             if (textView != null) {
-                return new ItemViewHolder(new W2_2((ConstraintLayout) inflate, 10, textView));
+                return new ItemViewHolder(new RowItemPhraseTitleBinding((ConstraintLayout) inflate, textView));
             }
             // Fails fast with the resource name when the header layout lacks tvHeader.
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvHeader)));
         }
         if (viewType != this.viewTypePhrase) {
-            return new PhraseViewHolder(this, y7.l(LayoutInflater.from(parent.getContext()), parent));
+            return new PhraseViewHolder(this, RowItemPhraseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
-        return new PhraseViewHolder(this, y7.l(LayoutInflater.from(parent.getContext()), parent));
+        return new PhraseViewHolder(this, RowItemPhraseBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     public final void submitList(ArrayList newList) {
-        U0.e_2 listDiffer = this.differ;
+        AsyncListDiffer<Item> listDiffer = this.differ;
         // Every call bumps the generation, even when nothing else happens, and the background diff
         // is given this call's value.
-        int generation = listDiffer.g + 1;
-        listDiffer.g = generation;
-        ArrayList oldList = listDiffer.e;
         // Passing the same list instance again does nothing, even if its contents were changed.
-        if (newList != oldList) {
             // The first list skips diffing: it is stored as is and reported as inserted from 0 to
             // its size.
-            if (oldList == null) {
-                listDiffer.e = newList;
-                listDiffer.f = Collections.unmodifiableList(newList);
-                listDiffer.a.j(0, newList.size());
-                listDiffer.a();
-                return;
-            }
             // Compute the diff between the old and new list in the background
-            ((ExecutorService) listDiffer.b.b).execute(new D3.f_2(listDiffer, oldList, newList, generation));
-        }
+        listDiffer.submitList(newList);
     }
 }

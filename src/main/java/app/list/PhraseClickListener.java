@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.lanvatro.translator.model.database.Phrase;
-import com.google.android.gms.internal.ads.y7;
+import com.lanvatro.translator.databinding.RowItemPhraseBinding;
 
 import refs.InkBuilderHolder;
 import tasks.TaskRunner;
-import views.ViewEffects;
+import utils.ViewAnimationUtils;
 
 /**
  * Two click behaviours for a phrase row, chosen by constructor overload, whose argument orders
@@ -19,13 +19,13 @@ import views.ViewEffects;
 public final class PhraseClickListener implements View.OnClickListener {
     public final int mode;
 
-    public final y7 binding;
+    public final RowItemPhraseBinding binding;
     public final InkBuilderHolder value;
     public final PhraseAdapter presenter;
     public final Phrase phrase;
     public final int position;
 
-    public PhraseClickListener(InkBuilderHolder value, PhraseAdapter presenter, Phrase phrase, int position, y7 binding) {
+    public PhraseClickListener(InkBuilderHolder value, PhraseAdapter presenter, Phrase phrase, int position, RowItemPhraseBinding binding) {
         this.mode = 0;
         this.value = value;
         this.presenter = presenter;
@@ -34,7 +34,7 @@ public final class PhraseClickListener implements View.OnClickListener {
         this.binding = binding;
     }
 
-    public PhraseClickListener(y7 binding, InkBuilderHolder value, PhraseAdapter presenter, Phrase phrase, int position) {
+    public PhraseClickListener(RowItemPhraseBinding binding, InkBuilderHolder value, PhraseAdapter presenter, Phrase phrase, int position) {
         this.mode = 1;
         this.binding = binding;
         this.value = value;
@@ -51,7 +51,7 @@ public final class PhraseClickListener implements View.OnClickListener {
 
                 int position = this.position;
 
-                y7 binding = this.binding;
+                RowItemPhraseBinding binding = this.binding;
 
                 PhraseAdapter presenter = this.presenter;
 
@@ -68,26 +68,26 @@ public final class PhraseClickListener implements View.OnClickListener {
 
                 int position1 = this.position;
 
-                y7 binding1 = this.binding;
+                RowItemPhraseBinding binding1 = this.binding;
 
                 // The buttons get their listeners only here, so they act only after this click has
                 // run once.
-                TaskRunner.run(new PhraseActionsTask(value1, presenter1, phrase1, position1, binding1, null));
+                TaskRunner.run(new PhraseItemTask(value1, presenter1, phrase1, position1, binding1, null));
 
                 AppCompatImageButton retryBtn = (AppCompatImageButton) binding1.f;
-                ViewEffects.animate(retryBtn);
+                ViewAnimationUtils.applyClickEffect(retryBtn);
                 // Mode 3 retries, 4 copies and 5 shares, each using value.text read at click time.
                 PhraseActionListener retryListener = new PhraseActionListener(presenter1, value1, 3);
                 retryBtn.setOnClickListener(retryListener);
 
                 AppCompatImageButton copyBtn = (AppCompatImageButton) binding1.d;
-                ViewEffects.animate(copyBtn);
+                ViewAnimationUtils.applyClickEffect(copyBtn);
 
                 PhraseActionListener copyListener = new PhraseActionListener(presenter1, value1, 4);
                 copyBtn.setOnClickListener(copyListener);
 
                 AppCompatImageButton shareBtn = (AppCompatImageButton) binding1.e;
-                ViewEffects.animate(shareBtn);
+                ViewAnimationUtils.applyClickEffect(shareBtn);
 
                 PhraseActionListener shareListener = new PhraseActionListener(presenter1, value1, 5);
                 shareBtn.setOnClickListener(shareListener);

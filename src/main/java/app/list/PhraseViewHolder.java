@@ -1,6 +1,6 @@
 package app.list;
 
-import U0.h0_2;
+import com.lanvatro.translator.databinding.RowItemPhraseBinding;
 
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -18,15 +18,15 @@ import app.expandable.ExpansionUpdateListener;
 import com.lanvatro.translator.R;
 import com.lanvatro.translator.expandablelayout.ExpandableLayout;
 import com.lanvatro.translator.model.database.Phrase;
-import com.google.android.gms.internal.ads.y7;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-public final class PhraseViewHolder extends h0_2 implements ExpansionUpdateListener {
+public final class PhraseViewHolder extends RecyclerView.ViewHolder implements ExpansionUpdateListener {
     public final PhraseAdapter adapter;
-    public final y7 binding;
+    public final RowItemPhraseBinding binding;
 
-    public PhraseViewHolder(PhraseAdapter phraseAdapter, y7 binding) {
+    public PhraseViewHolder(PhraseAdapter phraseAdapter, RowItemPhraseBinding binding) {
         super((ConstraintLayout) binding.a);
         this.adapter = phraseAdapter;
         this.binding = binding;
@@ -39,9 +39,8 @@ public final class PhraseViewHolder extends h0_2 implements ExpansionUpdateListe
      * expanded state of the row it showed before.
      */
     public void bindPhrase(Phrase phrase, boolean showDivider) {
-        v6.h.e(phrase, "item");
-        RecyclerView recyclerView = this.r;
-        int position = recyclerView == null ? -1 : recyclerView.G(this);
+        Intrinsics.checkNotNullParameter(phrase, "item");
+        int position = getAbsoluteAdapterPosition();
         PhraseAdapter phraseAdapter = this.adapter;
         boolean isSelected = position == phraseAdapter.selectedPosition;
         ((TextView) this.binding.i).setSelected(isSelected);
@@ -59,12 +58,12 @@ public final class PhraseViewHolder extends h0_2 implements ExpansionUpdateListe
             // Both strings are lowercased with Locale.ROOT so the match does not depend on the
             // device locale.
             Locale locale = Locale.ROOT;
-            v6.h.d(locale, "ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
             String lowerCase = phraseLang.toLowerCase(locale);
-            v6.h.d(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             String lowerCase2 = str.toLowerCase(locale);
-            v6.h.d(lowerCase2, "toLowerCase(...)");
-            int matchIndex = D6.d_2.q(lowerCase, lowerCase2, 0, false, 6);
+            Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+            int matchIndex = lowerCase.indexOf(lowerCase2);
             if (matchIndex >= 0) {
                 // The span runs from the match to match plus filter length, e.g. a match at 1 with
                 // filter "ell" colours 1 to 4; 33 is SPAN_EXCLUSIVE_EXCLUSIVE.

@@ -2,12 +2,14 @@ package app.list;
 
 import android.view.View;
 
-import app.databinding.TranslateBinding;
+import com.lanvatro.translator.databinding.TranslateBinding;
 
 import com.lanvatro.translator.model.database.TextRecommend;
 import com.lanvatro.translator.ui.activity.TranslateActivity;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendClickListener implements View.OnClickListener {
     /**
@@ -28,7 +30,7 @@ public final class RecommendClickListener implements View.OnClickListener {
         MultiTypeAdapter multiTypeAdapter = this.owner;
         TranslateActivity translateActivity = (TranslateActivity) multiTypeAdapter.items;
         TextRecommend textRecommend = (TextRecommend) ((ArrayList) multiTypeAdapter.source).get(this.position);
-        v6.h.e(textRecommend, "textRecommend");
+        Intrinsics.checkNotNullParameter(textRecommend, "textRecommend");
         // The text is appended with no separator, e.g. "Good" then "Night" gives "GoodNight".
         translateActivity.inputText = translateActivity.inputText + textRecommend.getText();
         ((TranslateBinding) translateActivity.getBinding()).inputEditText.setText(translateActivity.inputText);

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
 import com.lanvatro.translator.R;
+import com.lanvatro.translator.databinding.ItemFeedbackOptionBinding;
 import com.lanvatro.translator.ui.activity.FeedbackActivity;
 
 import java.util.LinkedHashSet;
@@ -19,11 +20,11 @@ import app.di.ScreenUpdateHandler;
  * match. The set stores positions, so the same option never appears twice.
  */
 public final class SelectionClickListener implements View.OnClickListener {
-    public final androidx.work.o_2 holder;
+    public final ItemFeedbackOptionBinding holder;
     public final MultiTypeAdapter adapter;
     public final int position;
 
-    public SelectionClickListener(MultiTypeAdapter adapter, int position, androidx.work.o_2 holder) {
+    public SelectionClickListener(MultiTypeAdapter adapter, int position, ItemFeedbackOptionBinding holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;
@@ -40,7 +41,7 @@ public final class SelectionClickListener implements View.OnClickListener {
         boolean contains = selected.contains(position);
         LinkedHashSet items = (LinkedHashSet) adapter.items;
 
-        androidx.work.o_2 holder = this.holder;
+        ItemFeedbackOptionBinding holder = this.holder;
 
         Context context = (FeedbackActivity) adapter.context;
 
@@ -64,6 +65,6 @@ public final class SelectionClickListener implements View.OnClickListener {
 
         // This is false only when the click just cleared the last selected option.
         Boolean hasSelection = !items.isEmpty();
-        ((ScreenUpdateHandler) adapter.source).update(hasSelection);
+        ((ScreenUpdateHandler) adapter.source).invoke(hasSelection);
     }
 }

@@ -7,35 +7,41 @@ import com.lanvatro.translator.model.database.SituationOfLanguage;
 
 import java.util.ArrayList;
 
-public final class SituationPagerAdapter extends k1.c_2 {
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SituationPagerAdapter extends FragmentStateAdapter {
     public final ManageLanguage manageLanguage;
     public final ArrayList<SituationOfLanguage> situations;
 
-    public SituationPagerAdapter(g.g_2 fragmentActivity, ArrayList<SituationOfLanguage> situations, ManageLanguage manageLanguage) {
+    public SituationPagerAdapter(FragmentActivity fragmentActivity, ArrayList<SituationOfLanguage> situations, ManageLanguage manageLanguage) {
         super(fragmentActivity);
-        v6.h.e(fragmentActivity, "fragmentActivity");
-        v6.h.e(situations, "mDataList");
-        v6.h.e(manageLanguage, "manageLanguage");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(situations, "mDataList");
+        Intrinsics.checkNotNullParameter(manageLanguage, "manageLanguage");
         this.situations = situations;
         this.manageLanguage = manageLanguage;
     }
 
     @Override
-    public final F0.v_2 n(int position) {
+    public final Fragment createFragment(int position) {
         ArrayList<SituationOfLanguage> situationList = this.situations;
-        v6.h.e(situationList, "listSituation");
+        Intrinsics.checkNotNullParameter(situationList, "listSituation");
         ManageLanguage manageLanguage = this.manageLanguage;
-        v6.h.e(manageLanguage, "manageLanguage");
+        Intrinsics.checkNotNullParameter(manageLanguage, "manageLanguage");
         SituationFragment situationFragment = new SituationFragment();
-        situationFragment.currentPosition = position;
-        situationFragment.situationList = situationList;
+        situationFragment.setCurrentIndex(position);
+        situationFragment.setSituations(situationList);
         situationFragment.situation = situationList.get(position);
         situationFragment.manageLanguage = manageLanguage;
         return situationFragment;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The page count follows the list given to the constructor.
         return this.situations.size();
     }

@@ -1,10 +1,10 @@
 package app.ui.listeners;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.lanvatro.translator.ui.activity.ConversationActivity;
 
@@ -12,7 +12,7 @@ import com.lanvatro.translator.ui.activity.ConversationActivity;
  * Modes 0, 1, 3 and 4 close the activity. Mode 2 requests RECORD_AUDIO. Any other mode launches
  * the mic launcher.
  */
-public final class ActivityExitAction implements Action {
+public final class ActivityExitAction implements Function0 {
     public final int mode;
     public final ConversationActivity activity;
 
@@ -23,7 +23,7 @@ public final class ActivityExitAction implements Action {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ConversationActivity conversationActivity = this.activity;
         switch (this.mode) {
             case 0:
@@ -41,7 +41,7 @@ public final class ActivityExitAction implements Action {
             case 2:
                 {
                     // With no permission launcher, nothing happens.
-                    ResultLauncher permissionLauncher = conversationActivity.permissionLauncher;
+                    ActivityResultLauncher permissionLauncher = conversationActivity.permissionLauncher;
                     if (permissionLauncher != null) {
                         permissionLauncher.launch("android.permission.RECORD_AUDIO");
                     }
@@ -62,7 +62,7 @@ public final class ActivityExitAction implements Action {
             default:
                 {
                     // This launcher's input is the app's package name, not a permission string.
-                    ResultLauncher launcher = conversationActivity.micPermissionLauncher;
+                    ActivityResultLauncher launcher = conversationActivity.micPermissionLauncher;
                     String packageName = conversationActivity.getPackageName();
                     launcher.launch(packageName);
                     return unit;

@@ -2,17 +2,22 @@ package app.ui.listeners
 
 import android.util.Size
 import android.view.ScaleGestureDetector
+import androidx.camera.core.AspectRatio
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import app.ui.gestures.CameraTouchListener
 import com.lanvatro.translator.databinding.CameraTranslateBinding
 import com.lanvatro.translator.ui.activity.CameraTranslateActivity
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.ExecutionException
 
 /**
  * refresh 0 builds the preview with no target size. Any other value also sets it to the window
  * bounds. The two branches are otherwise identical, so edit them together.
  */
-class CameraBindRunnable(private val cameraProviderFuture: F.b_2, private val activity: CameraTranslateActivity, private val lensFacing: Int, private val refresh: Int) : Runnable {
+class CameraBindRunnable(private val cameraProviderFuture: ListenableFuture<ProcessCameraProvider>, private val activity: CameraTranslateActivity, private val lensFacing: Int, private val refresh: Int) : Runnable {
     override fun run() {
         if (refresh == TOGGLE_REVERSE_MODE) {
             try {
@@ -22,43 +27,39 @@ class CameraBindRunnable(private val cameraProviderFuture: F.b_2, private val ac
                 // set.
                 val cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
 
-                val imageAnalysisBuilder = O5.c_2(2)
-                imageAnalysisBuilder.z(1)
+                val imageAnalysisBuilder = Preview.Builder()
+                imageAnalysisBuilder.setTargetAspectRatio(AspectRatio.RATIO_16_9)
                 // The rotation is read once and applied to both analysis options, so both start
                 // from the same display orientation.
                 val rotation = activity.windowManager.defaultDisplay.rotation
-                val targetRotation = C.W_2.x
-                val imageAnalysisOptions = imageAnalysisBuilder.a as C.d0_2
-                imageAnalysisOptions.r(targetRotation, rotation)
-                imageAnalysisOptions.r(C.W_2.y, rotation)
-                val imageAnalysis = imageAnalysisBuilder.m()
+                imageAnalysisBuilder.setTargetRotation(rotation)
+                val imageAnalysis = imageAnalysisBuilder.build()
 
-                val previewBuilder = n1.k_2(1)
-                val previewOptions = previewBuilder.b as C.d0_2
-                previewOptions.r(C.U_2.b, 1)
-                previewOptions.r(targetRotation, activity.windowManager.defaultDisplay.rotation)
-                activity.preview = previewBuilder.w()
+                val previewBuilder = ImageCapture.Builder()
+                previewBuilder.setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
+                previewBuilder.setTargetRotation(activity.windowManager.defaultDisplay.rotation)
+                activity.preview = previewBuilder.build()
 
                 // Select the camera with the requested lens facing
-                A4.n7_2.f("The specified lens facing is invalid.", lensFacing != -1)
+                check(lensFacing != -1) { "The specified lens facing is invalid." }
                 // A lensFacing of -1 fails the check above, before any selector is built.
-                val cameraSelector = A.r_2(linkedSetOf(C.Z_2(lensFacing)))
+                val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
 
-                cameraProvider.f()
-                activity.resultLauncher = cameraProvider.c(
+                cameraProvider.unbindAll()
+                activity.resultLauncher = cameraProvider.bindToLifecycle(
                     activity,
                     cameraSelector,
                     imageAnalysis,
                     activity.preview )
 
-                imageAnalysis.B((activity.binding as CameraTranslateBinding).previewView.surfaceProvider)
+                imageAnalysis.setSurfaceProvider((activity.binding as CameraTranslateBinding).previewView.surfaceProvider)
 
                 // Zoom and touch handling are set only after a bind succeeds, so a failed bind
                 // leaves the preview without gestures.
                 activity.scaleDetector = ScaleGestureDetector(activity, CameraZoomListener(activity))
                 (activity.binding as CameraTranslateBinding).previewView.setOnTouchListener(CameraTouchListener(CAMERA_TOUCH_MODE, activity))
 
-                activity.resultLauncher?.let { camera -> camera.c.X?.k(false) }
+                activity.resultLauncher?.let { camera -> camera.cameraControl.enableTorch(false) }
 
             } catch (e: ExecutionException) {
                 e.printStackTrace()
@@ -69,43 +70,39 @@ class CameraBindRunnable(private val cameraProviderFuture: F.b_2, private val ac
             try {
                 val cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
 
-                val imageAnalysisBuilder = O5.c_2(2)
-                imageAnalysisBuilder.z(1)
+                val imageAnalysisBuilder = Preview.Builder()
+                imageAnalysisBuilder.setTargetAspectRatio(AspectRatio.RATIO_16_9)
                 val rotation = activity.windowManager.defaultDisplay.rotation
-                val targetRotation = C.W_2.x
-                val imageAnalysisOptions = imageAnalysisBuilder.a as C.d0_2
-                imageAnalysisOptions.r(targetRotation, rotation)
-                imageAnalysisOptions.r(C.W_2.y, rotation)
-                val imageAnalysis = imageAnalysisBuilder.m()
+                imageAnalysisBuilder.setTargetRotation(rotation)
+                val imageAnalysis = imageAnalysisBuilder.build()
 
                 // Only this branch sizes the preview, using the full window bounds in pixels, for
                 // example 1080 × 2340. currentWindowMetrics needs API 30.
                 val bounds = activity.windowManager.currentWindowMetrics.bounds
                 val width = bounds.width()
                 val height = bounds.height()
-                val previewBuilder = n1.k_2(1)
-                val previewOptions = previewBuilder.b as C.d0_2
-                previewOptions.r(C.U_2.b, 1)
-                previewOptions.r(targetRotation, activity.windowManager.defaultDisplay.rotation)
-                previewOptions.r(C.W_2.A, Size(width, height))
-                activity.preview = previewBuilder.w()
+                val previewBuilder = ImageCapture.Builder()
+                previewBuilder.setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
+                previewBuilder.setTargetRotation(activity.windowManager.defaultDisplay.rotation)
+                previewBuilder.setTargetResolution(Size(width, height))
+                activity.preview = previewBuilder.build()
 
                 // Select the camera with the requested lens facing
-                A4.n7_2.f("The specified lens facing is invalid.", lensFacing != -1)
+                check(lensFacing != -1) { "The specified lens facing is invalid." }
                 // A lensFacing of -1 fails the check above, before any selector is built.
-                val cameraSelector = A.r_2(linkedSetOf(C.Z_2(lensFacing)))
+                val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
 
-                cameraProvider.f()
-                activity.resultLauncher = cameraProvider.c(activity, cameraSelector, imageAnalysis, activity.preview )
+                cameraProvider.unbindAll()
+                activity.resultLauncher = cameraProvider.bindToLifecycle(activity, cameraSelector, imageAnalysis, activity.preview )
 
-                imageAnalysis.B((activity.binding as CameraTranslateBinding).previewView.surfaceProvider)
+                imageAnalysis.setSurfaceProvider((activity.binding as CameraTranslateBinding).previewView.surfaceProvider)
 
                 // Zoom and touch handling are set only after a bind succeeds, so a failed bind
                 // leaves the preview without gestures.
                 activity.scaleDetector = ScaleGestureDetector(activity, CameraZoomListener(activity))
                 (activity.binding as CameraTranslateBinding).previewView.setOnTouchListener(CameraTouchListener(CAMERA_TOUCH_MODE, activity))
 
-                activity.resultLauncher?.let { camera -> camera.c.X?.k(false) }
+                activity.resultLauncher?.let { camera -> camera.cameraControl.enableTorch(false) }
 
             } catch (e: ExecutionException) {
                 e.printStackTrace()

@@ -20,12 +20,12 @@ import com.lanvatro.translator.R;
 import com.lanvatro.translator.ui.activity.CameraTranslateActivity;
 import com.lanvatro.translator.ui.activity.PictureTranslateActivity;
 
-import databinding.PermissionSheetBinding;
-import helpers.BottomSheets;
+import com.lanvatro.translator.databinding.PermissionSheetBinding;
+import utils.DialogHelper;
 import helpers.MediaRequests;
 import image.ImageProcessor;
 import kotlin.jvm.internal.Intrinsics;
-import viewmodel.LanguageViewModel;
+import app.viewmodel.LanguageViewModel;
 
 import java.io.File;
 import java.io.IOException;
@@ -141,7 +141,7 @@ public final class CameraCallbacks implements ActivityResultCallback {
                                                 // into the binding. Both dismiss callbacks do
                                                 // nothing, and the action callback is
                                                 // CameraSelectSupplier type 2.
-                                                BottomSheets.show(cameraTranslateActivity, new PermissionSheetBinding((ConstraintLayout) inflate, textView, textView2, appCompatImageButton), new UnitSupplier(0), new UnitSupplier(0), new CameraSelectSupplier(cameraTranslateActivity, 2));
+                                                DialogHelper.show(cameraTranslateActivity, new PermissionSheetBinding((ConstraintLayout) inflate, textView, textView2, appCompatImageButton), new UnitSupplier(0), new UnitSupplier(0), new CameraSelectSupplier(cameraTranslateActivity, 2));
                                                 return;
                                             }
                                         }
@@ -159,7 +159,7 @@ public final class CameraCallbacks implements ActivityResultCallback {
                 int value = CameraTranslateActivity.defaultValue;
                 // The Boolean result is only null-checked, and the camera permission is read again
                 // directly.
-                if (cameraTranslateActivity.getViewModel().isPermissionGranted("android.permission.CAMERA")) {
+                if (cameraTranslateActivity.getViewModel().hasPermission("android.permission.CAMERA")) {
                     cameraTranslateActivity.cameraGranted = true;
                     cameraTranslateActivity.initialize();
                     return;

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
-import C.r0_2;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
 
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -12,15 +13,15 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 
 import com.lanvatro.translator.ui.activity.CameraTranslateActivity;
-import com.google.android.gms.internal.mlkit_vision_digital_ink.ce;
+import androidx.camera.core.ImageCapture;
 
-import databinding.ActivityCameraTranslateBinding;
+import com.lanvatro.translator.databinding.CameraTranslateBinding;
 import helpers.MediaRequests;
 import image.ImageProcessor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import prefs.AppPreferences;
-import viewmodel.LanguageViewModel;
+import app.viewmodel.LanguageViewModel;
 
 import java.io.File;
 
@@ -99,7 +100,7 @@ public final class CameraClickListener implements View.OnClickListener {
                         // The shutter sound plays before capture. Its player is late-initialized
                         // and throws if unset.
                         if (appPreferences.isSoundEnabled()) {
-                            MediaPlayer mediaPlayer = cameraTranslateActivity.speechHelper2;
+                            MediaPlayer mediaPlayer = cameraTranslateActivity.clickSoundPlayer;
                             if (mediaPlayer != null) {
                                 mediaPlayer.start();
                             } else {
@@ -107,26 +108,26 @@ public final class CameraClickListener implements View.OnClickListener {
                                 throw null;
                             }
                         }
-                        A.J_2 cameraSession = cameraTranslateActivity.speechHelper;
+                        ImageCapture cameraSession = cameraTranslateActivity.preview;
                         // Without a session nothing happens and the loading view stays hidden.
                         if (cameraSession != null) {
-                            ((ActivityCameraTranslateBinding) cameraTranslateActivity.getBinding()).loadingView.setVisibility(0);
+                            ((CameraTranslateBinding) cameraTranslateActivity.getBinding()).loadingView.setVisibility(0);
                             // A null suffix gives ".tmp" and a null directory the default temp
                             // directory, e.g. "tmp123456.tmp". The suffix matches the back-button
                             // cleanup filter.
                             File createTempFile = File.createTempFile("tmp", (String) null, (File) null);
                             Intrinsics.checkNotNullExpressionValue(createTempFile, "createTempFile(...)");
-                            ce outputOptions = new ce(createTempFile);
-                            P.b_2 cameraHolder = cameraTranslateActivity.resultLauncher;
+                            ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(createTempFile).build();
+                            Camera cameraHolder = cameraTranslateActivity.resultLauncher;
                             if (cameraHolder != null) {
-                                r0_2 cameraControl = cameraHolder.c.X;
+                                CameraControl cameraControl = cameraHolder.getCameraControl();
                                 if (cameraControl != null) {
-                                    cameraControl.k(false);
+                                    cameraControl.enableTorch(false);
                                 }
                             }
                             // The result callback, PhotoSavedCallback type 0, runs on the main
                             // thread.
-                            cameraSession.E(outputOptions, ContextCompat.getMainExecutor(cameraTranslateActivity), new PhotoSavedCallback(0, cameraTranslateActivity));
+                            cameraSession.takePicture(outputOptions, ContextCompat.getMainExecutor(cameraTranslateActivity), new PhotoSavedCallback(0, cameraTranslateActivity));
                             return;
                         }
                         return;
@@ -140,23 +141,23 @@ public final class CameraClickListener implements View.OnClickListener {
                 }
                 case 2: {
                     if (cameraTranslateActivity.cameraGranted) {
-                        P.b_2 cameraHolder = cameraTranslateActivity.resultLauncher;
+                        Camera cameraHolder = cameraTranslateActivity.resultLauncher;
                         if (cameraHolder != null) {
-                            G.g_2 camera = cameraHolder.c;
+                            Camera camera = cameraHolder;
                             // If this check fails, a toast is shown and the flash state stays as
                             // it is.
-                            if (camera.Y.b.h()) {
-                                Integer num = (Integer) camera.Y.b.f().d();
+                            if (camera.getCameraInfo().hasFlashUnit()) {
+                                Integer num = camera.getCameraInfo().getTorchState().getValue();
                                 // A missing value or any value other than 0 switches to k(false).
                                 // A value of 0 switches to k(true), and the button icon changes
                                 // with it.
                                 if (num == null || num.intValue() != 0) {
-                                    camera.X.k(false);
-                                    ((ActivityCameraTranslateBinding) cameraTranslateActivity.getBinding()).flashButton.setImageResource(2131165678);
+                                    camera.getCameraControl().enableTorch(false);
+                                    ((CameraTranslateBinding) cameraTranslateActivity.getBinding()).flashButton.setImageResource(2131165678);
                                     return;
                                 }
-                                camera.X.k(true);
-                                ((ActivityCameraTranslateBinding) cameraTranslateActivity.getBinding()).flashButton.setImageResource(2131165679);
+                                camera.getCameraControl().enableTorch(true);
+                                ((CameraTranslateBinding) cameraTranslateActivity.getBinding()).flashButton.setImageResource(2131165679);
                                 return;
                             }
                             Toast.makeText(cameraTranslateActivity, cameraTranslateActivity.getString(2131820810), 0).show();
@@ -182,7 +183,7 @@ public final class CameraClickListener implements View.OnClickListener {
                         cameraTranslateActivity.captureLauncher.launch(MediaRequests.create());
                         return;
                     } else if (ContextCompat.checkSelfPermission(cameraTranslateActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                        cameraTranslateActivity.storagePermissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
+                        cameraTranslateActivity.permissionLauncher.launch("android.permission.READ_EXTERNAL_STORAGE");
                         return;
                     } else {
                         cameraTranslateActivity.captureLauncher.launch(MediaRequests.create());

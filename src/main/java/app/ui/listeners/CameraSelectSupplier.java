@@ -15,7 +15,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import viewmodel.SelectLanguageViewModel;
+import app.viewmodel.AppLanguageViewModel;
 
 import java.util.List;
 
@@ -54,10 +54,10 @@ public final class CameraSelectSupplier implements Function0 {
                 return unit;
             case 2:
                 CameraTranslateActivity cameraTranslateActivity = (CameraTranslateActivity) baseActivity;
-                ActivityResultLauncher permissionLauncher = cameraTranslateActivity.permissionLauncher;
+                ActivityResultLauncher permissionLauncher = cameraTranslateActivity.cropLauncher;
                 String packageName = cameraTranslateActivity.getPackageName();
                 Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
-                // permissionLauncher has no null check, and it receives the package name, not a
+                // cropLauncher has no null check, and it receives the package name, not a
                 // permission string.
                 permissionLauncher.launch(packageName);
                 return unit;
@@ -67,7 +67,7 @@ public final class CameraSelectSupplier implements Function0 {
                 int code = SelectLanguageAppActivity.DEFAULT_CODE;
                 Lazy lazy = ((SelectLanguageAppActivity) baseActivity).languageLazy;
                 // The first getValue() on the Lazy creates the view model.
-                List<ItemLanguage> allLanguage = ((SelectLanguageViewModel) lazy.getValue()).repository.getAllLanguage();
+                List<ItemLanguage> allLanguage = ((AppLanguageViewModel) lazy.getValue()).repository.getAllLanguage();
                 // Each language click is routed to ItemClickHandler type 5, bound to this
                 // activity.
                 ItemClickHandler clickHandler = new ItemClickHandler(5, (SelectLanguageAppActivity) baseActivity);

@@ -2,14 +2,14 @@ package app.ui.listeners;
 
 import android.view.ScaleGestureDetector;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 
-import cameracore.ZoomValue;
+import androidx.camera.core.ZoomState;
 
-import camerainternal.CameraControlWrapper;
-import camerainternal.CameraInfoWrapper;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
 
-import cameralifecycle.CameraBinding;
+import androidx.camera.core.Camera;
 
 import com.lanvatro.translator.ui.activity.CameraTranslateActivity;
 
@@ -27,16 +27,16 @@ public final class CameraZoomListener extends ScaleGestureDetector.SimpleOnScale
     @Override
     public final boolean onScale(ScaleGestureDetector scaleGestureDetector) {
         CameraTranslateActivity cameraTranslateActivity = this.activity;
-        CameraBinding cameraBinding = cameraTranslateActivity.resultLauncher;
-        CameraInfoWrapper cameraInfo;
-        C_2 zoomStateData;
-        ZoomValue zoomValue;
+        Camera cameraBinding = cameraTranslateActivity.resultLauncher;
+        CameraInfo cameraInfo;
+        LiveData<ZoomState> zoomStateData;
+        ZoomState zoomValue;
         float currentRatio;
         // Fall back to no zoom when the camera or its zoom state is not available yet
         if (cameraBinding != null
-                && (cameraInfo = cameraBinding.camera.cameraInfo) != null
-                && (zoomStateData = cameraInfo.delegate.getZoomState()) != null
-                && (zoomValue = (ZoomValue) zoomStateData.d()) != null) {
+                && (cameraInfo = cameraBinding.getCameraInfo()) != null
+                && (zoomStateData = cameraInfo.getZoomState()) != null
+                && (zoomValue = zoomStateData.getValue()) != null) {
             currentRatio = zoomValue.getZoomRatio();
         } else {
             // No binding, camera info, zoom state or zoom value means a base of 1.0, so the
@@ -44,9 +44,9 @@ public final class CameraZoomListener extends ScaleGestureDetector.SimpleOnScale
             currentRatio = 1.0f;
         }
         float scaleFactor = scaleGestureDetector.getScaleFactor();
-        CameraBinding cameraBinding2 = cameraTranslateActivity.resultLauncher;
+        Camera cameraBinding2 = cameraTranslateActivity.resultLauncher;
         if (cameraBinding2 != null) {
-            CameraControlWrapper cameraControl = cameraBinding2.camera.cameraControl;
+            CameraControl cameraControl = cameraBinding2.getCameraControl();
             if (cameraControl != null) {
                 // Example: a current ratio of 2.0 and a factor of 1.1 request 2.2.
                 cameraControl.setZoomRatio(currentRatio * scaleFactor);

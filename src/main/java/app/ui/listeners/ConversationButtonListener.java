@@ -5,9 +5,9 @@ import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.widget.TextView;
 
-import bindings.ConversationBinding;
+import com.lanvatro.translator.databinding.ConversationBinding;
 
-import viewmodel.AppViewModel;
+import app.viewmodel.LanguageViewModel;
 
 import com.lanvatro.translator.model.ManageLanguage;
 import com.lanvatro.translator.ui.activity.ConversationActivity;
@@ -44,7 +44,7 @@ public final class ConversationButtonListener implements View.OnClickListener {
                     animator.setDuration(300L);
                     animator.start();
                     // Swap the user and foreigner languages
-                    AppViewModel viewModel = conversationActivity.getViewModel();
+                    LanguageViewModel viewModel = conversationActivity.getViewModel();
                     ManageLanguage manageLanguage = conversationActivity.manageLanguage;
                     viewModel.setForeignerLanguage(manageLanguage.getForeignerLanguage());
                     conversationActivity.getViewModel().setForeignerLanguageCode(manageLanguage.getForeignerLanguageCode());
@@ -53,11 +53,11 @@ public final class ConversationButtonListener implements View.OnClickListener {
                     conversationActivity.getViewModel().setUserLanguageCode(manageLanguage.getUserLanguageCode());
                     conversationActivity.getViewModel().setUserFlagCode(manageLanguage.getUserFlagCode());
                     ConversationBinding conversationBinding2 = (ConversationBinding) conversationActivity.getBinding();
-                    TextView userTextView = conversationBinding2.userText;
+                    TextView userTextView = conversationBinding2.userInputText;
                     // The user text is kept in a local before the user view is overwritten;
                     // otherwise it would be lost.
                     String userText = userTextView.getText().toString();
-                    TextView foreignerTextView = conversationBinding2.foreignerText;
+                    TextView foreignerTextView = conversationBinding2.foreignerInputText;
                     userTextView.setText(foreignerTextView.getText());
                     foreignerTextView.setText(userText);
                     // Settings are reloaded and the views refreshed before both recognizers are
@@ -79,7 +79,7 @@ public final class ConversationButtonListener implements View.OnClickListener {
                             if (speechRecognizer != null) {
                                 speechRecognizer.stopListening();
                             }
-                            conversationActivity.playStopRecordSound();
+                            conversationActivity.stopRecordSound();
                         } else {
                             SpeechRecognizer speechRecognizer = conversationActivity.userSpeechRecognizer;
                             if (speechRecognizer != null) {
@@ -106,7 +106,7 @@ public final class ConversationButtonListener implements View.OnClickListener {
                             if (speechRecognizer != null) {
                                 speechRecognizer.stopListening();
                             }
-                            conversationActivity.playStopRecordSound();
+                            conversationActivity.stopRecordSound();
                         } else {
                             SpeechRecognizer speechRecognizer = conversationActivity.foreignerSpeechRecognizer;
                             if (speechRecognizer != null) {
@@ -124,7 +124,7 @@ public final class ConversationButtonListener implements View.OnClickListener {
             case 3:
                 {
                     int flags = ConversationActivity.defaultFlags;
-                    conversationActivity.getBackDispatcher().onBackPressed();
+                    conversationActivity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             case 4:

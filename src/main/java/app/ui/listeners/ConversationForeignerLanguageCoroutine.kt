@@ -2,6 +2,8 @@ package app.ui.listeners
 
 import com.lanvatro.translator.databinding.ConversationBinding
 import com.lanvatro.translator.ui.activity.ConversationActivity
+import app.ui.listeners.ConversationResultHandler as ConversationActivityCallback
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Translates the foreigner input field's current text into the foreigner language.
@@ -11,13 +13,20 @@ suspend fun conversationForeignerLanguage(
     it: ConversationActivity,
     binding: ConversationBinding
 ) {
-    it.getViewModel()
+    it.viewModel
         .translateText(
-            binding.foreignerInput.text.toString(),
+            binding.foreignerInputText.text.toString(),
             it.manageLanguage.foreignerLanguageCode,
             ConversationActivityCallback(
                 it,
                 3
             )
         )
+}
+
+class ConversationForeignerLanguageCoroutine(
+    private val it: ConversationActivity,
+    private val binding: ConversationBinding
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = conversationForeignerLanguage(it, binding)
 }

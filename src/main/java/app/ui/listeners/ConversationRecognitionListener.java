@@ -5,9 +5,9 @@ import android.speech.RecognitionListener;
 import android.util.Log;
 import android.widget.TextView;
 
-import app.base.BaseActivity;
-import app.databinding.ConversationBinding;
-import app.databinding.TranslateBinding;
+import base.BaseActivity;
+import com.lanvatro.translator.databinding.ConversationBinding;
+import com.lanvatro.translator.databinding.TranslateBinding;
 import app.util.StringUtils;
 import com.lanvatro.translator.R;
 import com.lanvatro.translator.ui.activity.ConversationActivity;
@@ -87,10 +87,10 @@ public final class ConversationRecognitionListener implements RecognitionListene
         BaseActivity baseActivity = this.owner;
         switch (type) {
             case 0:
-                ((ConversationBinding) ((ConversationActivity) baseActivity).getBinding()).etForeigner.setText("");
+                ((ConversationBinding) ((ConversationActivity) baseActivity).getBinding()).foreignerInputText.setText("");
                 return;
             case 1:
-                ((ConversationBinding) ((ConversationActivity) baseActivity).getBinding()).etUser.setText("");
+                ((ConversationBinding) ((ConversationActivity) baseActivity).getBinding()).userInputText.setText("");
                 return;
             default:
                 return;
@@ -127,21 +127,21 @@ public final class ConversationRecognitionListener implements RecognitionListene
                 ((ConversationBinding) conversationActivity.getBinding()).foreignerListeningView.setVisibility(4);
                 ((ConversationBinding) conversationActivity.getBinding()).btnForeignerMic.setImageResource(R.drawable.ic_recorded_me);
                 conversationActivity.isForeignerListening = false;
-                ((ConversationBinding) conversationActivity.getBinding()).etForeigner.setHint("");
+                ((ConversationBinding) conversationActivity.getBinding()).foreignerInputText.setHint("");
                 return;
             case 1:
                 ConversationActivity conversationActivity2 = (ConversationActivity) baseActivity;
                 ((ConversationBinding) conversationActivity2.getBinding()).userListeningView.setVisibility(4);
                 ((ConversationBinding) conversationActivity2.getBinding()).btnUserMic.setImageResource(R.drawable.ic_recorded_user);
                 conversationActivity2.isUserListening = false;
-                ((ConversationBinding) conversationActivity2.getBinding()).etUser.setHint("");
+                ((ConversationBinding) conversationActivity2.getBinding()).userInputText.setHint("");
                 conversationActivity2.stopSpeechRecognition();
                 return;
             default:
                 TranslateActivity translateActivity = (TranslateActivity) baseActivity;
                 translateActivity.stopSpeechRecognition();
                 ((TranslateBinding) translateActivity.getBinding()).listeningIndicator.setVisibility(4);
-                translateActivity.isListening = false;
+                translateActivity.setRecordingActive(false);
                 return;
         }
     }
@@ -174,13 +174,13 @@ public final class ConversationRecognitionListener implements RecognitionListene
                 ConversationActivity conversationActivity = (ConversationActivity) baseActivity;
                 ((ConversationBinding) conversationActivity.getBinding()).foreignerListeningView.setVisibility(0);
                 ((ConversationBinding) conversationActivity.getBinding()).btnForeignerMic.setImageResource(2131165696);
-                ((ConversationBinding) conversationActivity.getBinding()).etForeigner.setHint(conversationActivity.getString(R.string.listening));
+                ((ConversationBinding) conversationActivity.getBinding()).foreignerInputText.setHint(conversationActivity.getString(R.string.listening));
                 return;
             case 1:
                 ConversationActivity conversationActivity2 = (ConversationActivity) baseActivity;
                 ((ConversationBinding) conversationActivity2.getBinding()).userListeningView.setVisibility(0);
                 ((ConversationBinding) conversationActivity2.getBinding()).btnUserMic.setImageResource(R.drawable.ic_recording_user);
-                ((ConversationBinding) conversationActivity2.getBinding()).etUser.setHint(conversationActivity2.getString(R.string.listening));
+                ((ConversationBinding) conversationActivity2.getBinding()).userInputText.setHint(conversationActivity2.getString(R.string.listening));
                 return;
             default:
                 ((TranslateBinding) ((TranslateActivity) baseActivity).getBinding()).listeningIndicator.setVisibility(0);
@@ -254,11 +254,11 @@ public final class ConversationRecognitionListener implements RecognitionListene
                 }
                 // Appends to the existing sentence instead of replacing it, so repeated dictations
                 // build up. For example, "good " followed by "morning" gives "good morning".
-                translateActivity.sentenceText = StringUtils.concat(new StringBuilder(), translateActivity.sentenceText, str4);
-                TextView textView = translateActivity.etSentence;
-                textView.setText(translateActivity.sentenceText);
+                translateActivity.inputText = StringUtils.concat(new StringBuilder(), translateActivity.inputText, str4);
+                TextView textView = translateActivity.inputEditText;
+                textView.setText(translateActivity.inputText);
                 ((TranslateBinding) translateActivity.getBinding()).listeningIndicator.setVisibility(4);
-                translateActivity.isListening = false;
+                translateActivity.setRecordingActive(false);
                 return;
         }
     }

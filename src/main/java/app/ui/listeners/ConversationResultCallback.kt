@@ -4,9 +4,10 @@ import android.app.Activity
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.dialog.DialogHelper
-import com.lanvatro.translator.databinding.ViewBindingInflater
+import utils.DialogHelper
+import com.lanvatro.translator.databinding.PermissionSheetBinding as ViewBindingInflater
 import com.lanvatro.translator.ui.activity.ConversationActivity
+import app.ui.listeners.ActivityExitAction as Callback
 
 @Suppress( "DEPRECATION" )
 class ConversationResultCallback(private val activity: ConversationActivity, private val actionCode: Int) : ActivityResultCallback<Any> {
@@ -15,7 +16,7 @@ class ConversationResultCallback(private val activity: ConversationActivity, pri
         when (actionCode) {
             AVOID_PERMISSION_REQUEST -> {
                 // Check the mic permission again and ask for it while it is missing
-                if (activity.permissionHelper.hasPermission("android.permission.RECORD_AUDIO")) {
+                if (activity.viewModel.hasPermission("android.permission.RECORD_AUDIO")) {
                     // User has granted
                     activity.recordPermissionGranted = true
                     // Both recognizers are set up only once the mic permission is confirmed.
@@ -25,7 +26,7 @@ class ConversationResultCallback(private val activity: ConversationActivity, pri
                     activity.recordPermissionGranted = false
                     // While the permission is still missing, it is requested again. That answer
                     // goes to whichever callback permissionLauncher was registered with.
-                    activity.permissionLauncher?.launch("android.permission.RECORD_AUDIO")
+                    activity.permissionLauncher?.launch(arrayOf("android.permission.RECORD_AUDIO"))
                 }
             }
             VOICE_INPUT_REQUEST -> {
@@ -57,7 +58,7 @@ class ConversationResultCallback(private val activity: ConversationActivity, pri
                     activity.recordPermissionGranted = false
                     // Show the mic permission dialog
                     val dialogViewBinding = activity.layoutInflater.let { ViewBindingInflater.inflate(it) }
-                    DialogHelper.showMicPermissionDialog(activity, dialogViewBinding,
+                    DialogHelper.show(activity, dialogViewBinding,
                         Callback(activity, 3),
                         Callback(activity, 4),
                         Callback(activity, 5)

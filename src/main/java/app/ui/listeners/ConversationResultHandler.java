@@ -1,10 +1,10 @@
 package app.ui.listeners;
 
-import bindings.ConversationBinding;
+import com.lanvatro.translator.databinding.ConversationBinding;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import viewmodel.ForeignerTranslationState;
 import viewmodel.UserTranslationState;
@@ -18,7 +18,7 @@ import java.util.List;
  * Mode 0 applies a foreigner translation state and mode 1 a user state. Every other mode plays
  * audio from the given string.
  */
-public final class ConversationResultHandler implements Callback {
+public final class ConversationResultHandler implements Function1 {
     public final int mode;
     public final ConversationActivity activity;
 
@@ -31,7 +31,7 @@ public final class ConversationResultHandler implements Callback {
     public final Object invoke(Object obj) {
         // 8 is View.GONE. 0 is View.VISIBLE, used while loading.
         int goneVisibility = 8;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ConversationActivity conversationActivity = this.activity;
         switch (this.mode) {
             case 0:
@@ -57,7 +57,7 @@ public final class ConversationResultHandler implements Callback {
                                         conversationActivity.lastText = conversationActivity.lastText + sentence.getTrans();
                                     }
                                 }
-                                conversationBinding.foreignerText.setText(conversationActivity.lastText);
+                                conversationBinding.foreignerInputText.setText(conversationActivity.lastText);
                                 // The joined text is spoken in the foreigner language.
                                 conversationActivity.speakText(conversationActivity.lastText, conversationActivity.manageLanguage.getForeignerLanguageCode());
                             }
@@ -86,7 +86,7 @@ public final class ConversationResultHandler implements Callback {
                                         conversationActivity.voiceTypingText = conversationActivity.voiceTypingText + sentence.getTrans();
                                     }
                                 }
-                                conversationBinding.userText.setText(conversationActivity.voiceTypingText);
+                                conversationBinding.userInputText.setText(conversationActivity.voiceTypingText);
                                 conversationActivity.speakText(conversationActivity.voiceTypingText, conversationActivity.manageLanguage.getUserLanguageCode());
                             }
                         }

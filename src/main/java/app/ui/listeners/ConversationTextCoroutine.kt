@@ -1,6 +1,7 @@
 package app.ui.listeners
 
 import com.lanvatro.translator.ui.activity.ConversationActivity
+import app.ui.listeners.ConversationResultHandler as ConversationActivityCallback
 
 /**
  * The caller chooses the target language. Results reach the callback under tag 4.
@@ -10,7 +11,7 @@ suspend fun conversationText(
     text: String,
     languageCode: String
 ) {
-    it.getViewModel()
+    it.viewModel
         .translateText(
             text,
             languageCode,

@@ -1,13 +1,16 @@
 package app.ui.listeners;
 
-import bindings.ConversationBinding;
+import com.lanvatro.translator.databinding.ConversationBinding;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.ContextHolder;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Callback;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 import com.lanvatro.translator.ui.activity.ConversationActivity;
 
@@ -15,7 +18,7 @@ import com.lanvatro.translator.ui.activity.ConversationActivity;
  * Launches a translation coroutine and stores its job in translateJob. Mode 0 picks the foreigner
  * side and any other mode the user side.
  */
-public final class ConversationTranslateAction implements Callback {
+public final class ConversationTranslateAction implements Function1 {
     public final int mode;
     public final ConversationActivity activity;
     public final ConversationBinding binding;
@@ -28,7 +31,7 @@ public final class ConversationTranslateAction implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ConversationActivity conversationActivity = this.activity;
         ConversationBinding conversationBinding = this.binding;
         switch (this.mode) {
@@ -37,13 +40,13 @@ public final class ConversationTranslateAction implements Callback {
                     int flags = ConversationActivity.defaultFlags;
                     // Each call creates a new scope from ContextHolder.CONTEXT. The previous
                     // translateJob is overwritten, not cancelled, here.
-                    conversationActivity.translateJob = CoroutineLauncher.launch(CoroutineLauncher.createScope(ContextHolder.CONTEXT), null, new ConversationForeignerLanguageCoroutine(conversationActivity, conversationBinding, null), 3);
+                    conversationActivity.translateJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationForeignerLanguageCoroutine(conversationActivity, conversationBinding));
                     return unit;
                 }
             default:
                 {
                     int flags = ConversationActivity.defaultFlags;
-                    conversationActivity.translateJob = CoroutineLauncher.launch(CoroutineLauncher.createScope(ContextHolder.CONTEXT), null, new ConversationUserLanguageCoroutine(conversationActivity, conversationBinding, null), 3);
+                    conversationActivity.translateJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationUserLanguageCoroutine(conversationActivity, conversationBinding));
                     return unit;
                 }
         }

@@ -2,6 +2,8 @@ package app.ui.listeners
 
 import com.lanvatro.translator.databinding.ConversationBinding
 import com.lanvatro.translator.ui.activity.ConversationActivity
+import app.ui.listeners.ConversationResultHandler as ConversationActivityCallback
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Translates the user input field's current text into the user language, with callback tag 2.
@@ -10,10 +12,17 @@ suspend fun conversationUserLanguage(
     it: ConversationActivity,
     binding: ConversationBinding
 ) {
-    it.getViewModel()
+    it.viewModel
         .translateText(
-            binding.userInput.text.toString(),
+            binding.userInputText.text.toString(),
             it.manageLanguage.userLanguageCode,
             ConversationActivityCallback(it, 2)
         )
+}
+
+class ConversationUserLanguageCoroutine(
+    private val it: ConversationActivity,
+    private val binding: ConversationBinding
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = conversationUserLanguage(it, binding)
 }

@@ -3,9 +3,9 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import bindings.ConversationBinding;
+import com.lanvatro.translator.databinding.ConversationBinding;
 
-import coroutines.TranslationJob;
+import kotlinx.coroutines.Job;
 
 import speech.TranslationService;
 
@@ -34,23 +34,23 @@ public final class CopyTextClickListener implements View.OnClickListener {
             case 0:
                 {
                     int flags = ConversationActivity.defaultFlags;
-                    conversationActivity.copyToClipboard(conversationBinding.userText.getText().toString());
+                    conversationActivity.copyToClipboard(conversationBinding.userInputText.getText().toString());
                     return;
                 }
             case 1:
                 {
                     int flags = ConversationActivity.defaultFlags;
-                    conversationActivity.copyToClipboard(conversationBinding.foreignerText.getText().toString());
+                    conversationActivity.copyToClipboard(conversationBinding.foreignerInputText.getText().toString());
                     return;
                 }
             case 2:
                 {
                     int flags = ConversationActivity.defaultFlags;
-                    TextView textView = conversationBinding.userText;
+                    TextView textView = conversationBinding.userInputText;
                     CharSequence text = textView.getText();
                     // Empty text cancels nothing and speaks nothing.
                     if (text.length() > 0) {
-                        TranslationJob translationJob = conversationActivity.translateJob;
+                        Job translationJob = conversationActivity.translateJob;
                         // Any running translate job is cancelled first.
                         if (translationJob != null) {
                             translationJob.cancel(null);
@@ -67,10 +67,10 @@ public final class CopyTextClickListener implements View.OnClickListener {
             default:
                 {
                     int flags = ConversationActivity.defaultFlags;
-                    TextView textView2 = conversationBinding.foreignerText;
+                    TextView textView2 = conversationBinding.foreignerInputText;
                     CharSequence text2 = textView2.getText();
                     if (text2.length() > 0) {
-                        TranslationJob translationJob2 = conversationActivity.translateJob;
+                        Job translationJob2 = conversationActivity.translateJob;
                         if (translationJob2 != null) {
                             translationJob2.cancel(null);
                         }

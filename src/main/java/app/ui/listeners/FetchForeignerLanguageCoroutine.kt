@@ -2,18 +2,19 @@ package app.ui.listeners
 
 import com.lanvatro.translator.databinding.TranslateBinding
 import com.lanvatro.translator.ui.activity.TranslateActivity
+import app.ui.listeners.TranslateResultHandler as TranslateActivityCallback
 
 /**
- * Reads the input field at call time, not the stored inputText, and uses callback tag 3.
+ * Reads the result field at call time, not the stored inputText, and uses callback tag 3.
  */
 suspend fun fetchForeignerLanguage(
     it: TranslateActivity,
     binding: TranslateBinding
 ) {
-    it.getViewModel()
+    it.getLanguageViewModel()
         .translateText(
-            binding.inputField.text.toString(),
-            it.manageLanguage.foreignerLanguageCode,
+            binding.outputView.text.toString(),
+            it.languageManager.foreignerLanguageCode,
             TranslateActivityCallback(it, 3)
         )
 }

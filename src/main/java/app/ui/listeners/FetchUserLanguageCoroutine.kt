@@ -1,15 +1,16 @@
 package app.ui.listeners
 
 import com.lanvatro.translator.ui.activity.TranslateActivity
+import app.ui.listeners.TranslateResultHandler as TranslateActivityCallback
 
 /**
  * Translates the stored inputText into the user language. The callback is tagged 2.
  */
 suspend fun fetchUserLanguage(it: TranslateActivity) {
-    it.getViewModel()
+    it.getLanguageViewModel()
         .translateText(
             it.inputText,
-            it.manageLanguage.userLanguageCode,
+            it.languageManager.userLanguageCode,
             TranslateActivityCallback(it, 2)
         )
 }

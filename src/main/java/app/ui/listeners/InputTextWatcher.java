@@ -4,11 +4,21 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
+import base.BaseActivity;
+
 import com.lanvatro.translator.ui.activity.SearchPhraseActivity;
 import com.lanvatro.translator.ui.activity.VoiceTypingActivity;
 
-import d3.SearchPhraseBinding;
-import d3.VoiceTypingBinding;
+import com.lanvatro.translator.databinding.ActivitySearchPhraseBinding;
+import com.lanvatro.translator.databinding.ActivityVoiceTypingBinding;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Kind 0 expects a SearchPhraseActivity with a SearchPhraseBinding. Any other kind expects
@@ -17,10 +27,10 @@ import d3.VoiceTypingBinding;
  */
 public final class InputTextWatcher implements TextWatcher {
     public final int kind;
-    public final Z2.BaseActivity target;
-    public final h1.a_2 binding;
+    public final BaseActivity target;
+    public final ViewBinding binding;
 
-    public InputTextWatcher(Z2.BaseActivity activity, h1.a_2 binding, int kind) {
+    public InputTextWatcher(BaseActivity activity, ViewBinding binding, int kind) {
         this.kind = kind;
         this.target = activity;
         this.binding = binding;
@@ -51,25 +61,24 @@ public final class InputTextWatcher implements TextWatcher {
                 }
                 SearchPhraseActivity activity = (SearchPhraseActivity) target;
                 activity.searchHidden = z;
-                View imageButton = ((SearchPhraseBinding) binding).clearButton;
+                View imageButton = ((ActivitySearchPhraseBinding) binding).btnClear;
                 imageButton.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
 
                 // String.valueOf turns a null sequence into the text "null".
                 String text = String.valueOf(charSequence);
 
                 // Every change starts a separate search with the text as it is now.
-                E6.x_2.m(
-                        E6.x_2.a(E6.E_2.a),
-                        null,
-                        new SearchPhrasesCoroutine(activity, text, null),
-                        3
+                BuildersKt.launch(
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new SearchPhrasesCoroutine(activity, text)
                 );
                 return;
             default:
                 VoiceTypingActivity activity2 = (VoiceTypingActivity) target;
                 // The empty flag is set before updateButtonTint, which runs after it.
                 activity2.isTextEmpty = charSequence == null || charSequence.length() == 0;
-                View imageButton2 = ((VoiceTypingBinding) binding).clearButton;
+                View imageButton2 = ((ActivityVoiceTypingBinding) binding).btnClear;
 
                 imageButton2.setVisibility(activity2.isTextEmpty ? View.INVISIBLE : View.VISIBLE);
                 activity2.updateButtonTint();

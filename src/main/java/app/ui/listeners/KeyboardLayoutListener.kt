@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.lanvatro.translator.ui.activity.BaseActivity
+import base.BaseActivity
 import com.lanvatro.translator.ui.activity.TranslateActivity
 import com.lanvatro.translator.ui.activity.VoiceTypingActivity
 
@@ -13,7 +13,7 @@ import com.lanvatro.translator.ui.activity.VoiceTypingActivity
  * to TranslateActivity, any other mode to VoiceTypingActivity; a mismatched host throws
  * ClassCastException.
  */
-class KeyboardLayoutListener(val host: BaseActivity, val mode: Int) :
+class KeyboardLayoutListener(val host: BaseActivity<*>, val mode: Int) :
     ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         // Mode 0 serves TranslateActivity, any other mode VoiceTypingActivity
@@ -28,9 +28,9 @@ class KeyboardLayoutListener(val host: BaseActivity, val mode: Int) :
             val isKeyboardOpen: Boolean = keypadHeight > screenHeight * 0.15
 
             // Speak bar follows the keyboard state while layout mode is 1
-            if (!isKeyboardOpen && activity.layoutMode == 1) {
+            if (!isKeyboardOpen && activity.viewMode == 1) {
                 activity.binding.speakBar.visibility = View.GONE
-            } else if (isKeyboardOpen && activity.layoutMode == 1) {
+            } else if (isKeyboardOpen && activity.viewMode == 1) {
                 activity.binding.speakBar.visibility = View.VISIBLE
             }
         } else {
@@ -49,22 +49,22 @@ class KeyboardLayoutListener(val host: BaseActivity, val mode: Int) :
 
                 // Each branch sets every value, so repeated layout passes leave the same state.
                 val layoutParams = activity.binding.contentView.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.S = 0.4f
+                layoutParams.matchConstraintPercentHeight = 0.4f
 
                 // Reassigning the params makes the view request a new layout. Changing the object
                 // alone does not.
                 activity.binding.contentView.layoutParams = layoutParams
 
                 // Controls are hidden while the virtual keyboard is open
-                activity.binding.controlsView.visibility = View.GONE
+                activity.findViewById<View>(2131296436).visibility = View.GONE
             } else {
                 val layoutParams = activity.binding.contentView.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.S = 0.2f
+                layoutParams.matchConstraintPercentHeight = 0.2f
 
                 activity.binding.contentView.layoutParams = layoutParams
 
                 // Controls come back once the virtual keyboard is closed
-                activity.binding.controlsView.visibility =
+                activity.findViewById<View>(2131296436).visibility =
                     if (activity.isListening) View.INVISIBLE else View.VISIBLE
             }
         }

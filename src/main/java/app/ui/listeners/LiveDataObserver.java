@@ -1,39 +1,39 @@
 package app.ui.listeners;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.Observer;
 import app.di.ScreenUpdateHandler;
-import u6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a callback and forwards each value to it. For any type other than 0 the delegate must be a
  * ScreenUpdateHandler, or the cast below throws ClassCastException.
  */
-public final class LiveDataObserver implements G_2 {
+public final class LiveDataObserver implements Observer {
 
     public final int type;
-    public final l_2 delegate;
+    public final Function1 delegate;
 
-    public LiveDataObserver(l_2 callback, int i) {
+    public LiveDataObserver(Function1 callback, int i) {
         type = i;
         this.delegate = callback;
     }
 
     @Override // androidx.lifecycle.G_2
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // Every branch makes the same call on the same delegate, so type changes only the cast,
         // not what happens.
         switch (type) {
             case 0:
-                this.delegate.g(obj);
+                this.delegate.invoke(obj);
                 return;
             case 1:
-                ((ScreenUpdateHandler) this.delegate).g(obj);
+                ((ScreenUpdateHandler) this.delegate).invoke(obj);
                 return;
             case 2:
-                ((ScreenUpdateHandler) this.delegate).g(obj);
+                ((ScreenUpdateHandler) this.delegate).invoke(obj);
                 return;
             default:
-                ((ScreenUpdateHandler) this.delegate).g(obj);
+                ((ScreenUpdateHandler) this.delegate).invoke(obj);
                 return;
         }
     }
@@ -46,13 +46,13 @@ public final class LiveDataObserver implements G_2 {
     public final boolean equals(Object obj) {
         switch (type) {
             case 0:
-                return (obj instanceof G_2) && (obj instanceof LiveDataObserver) && this.delegate.equals(((LiveDataObserver) obj).getDelegate());
+                return (obj instanceof Observer) && (obj instanceof LiveDataObserver) && this.delegate.equals(((LiveDataObserver) obj).getDelegate());
             case 1:
-                return (obj instanceof G_2) && (obj instanceof LiveDataObserver) && ((ScreenUpdateHandler) this.delegate).equals(((LiveDataObserver) obj).getDelegate());
+                return (obj instanceof Observer) && (obj instanceof LiveDataObserver) && ((ScreenUpdateHandler) this.delegate).equals(((LiveDataObserver) obj).getDelegate());
             case 2:
-                return (obj instanceof G_2) && (obj instanceof LiveDataObserver) && ((ScreenUpdateHandler) this.delegate).equals(((LiveDataObserver) obj).getDelegate());
+                return (obj instanceof Observer) && (obj instanceof LiveDataObserver) && ((ScreenUpdateHandler) this.delegate).equals(((LiveDataObserver) obj).getDelegate());
             default:
-                return (obj instanceof G_2) && (obj instanceof LiveDataObserver) && ((ScreenUpdateHandler) this.delegate).equals(((LiveDataObserver) obj).getDelegate());
+                return (obj instanceof Observer) && (obj instanceof LiveDataObserver) && ((ScreenUpdateHandler) this.delegate).equals(((LiveDataObserver) obj).getDelegate());
         }
     }
 
@@ -73,7 +73,7 @@ public final class LiveDataObserver implements G_2 {
         }
     }
 
-    public final l_2 getDelegate() {
+    public final Function1 getDelegate() {
         switch (type) {
             case 0:
                 return this.delegate;

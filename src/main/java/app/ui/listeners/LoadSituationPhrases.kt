@@ -5,7 +5,7 @@ import com.lanvatro.translator.model.database.Header
 import com.lanvatro.translator.model.database.Item
 import com.lanvatro.translator.ui.activity.SearchPhraseActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.lanvatro.translator.databinding.SearchPhraseBinding
+import com.lanvatro.translator.databinding.ActivitySearchPhraseBinding as SearchPhraseBinding
 
 @Suppress( "DEPRECATION" )
 class LoadSituationPhrases(private val activity: SearchPhraseActivity, private val list: ArrayList<Item>) {
@@ -21,7 +21,7 @@ class LoadSituationPhrases(private val activity: SearchPhraseActivity, private v
             if (sit.situationNo != 0) {
                 list.add(Header(sit.situationLang))
                 activity.phrases.add(Header(sit.situationLang))
-                val phrasesOfTheSit = activity.viewModel.getPhrasesOfSituation(sit.situationCode, activity.language.userLanguageCode)
+                val phrasesOfTheSit = activity.viewModel.getPhrases(sit.situationCode, activity.language.userLanguageCode)
                 // A null result still leaves the header just added, giving an empty section.
                 if (phrasesOfTheSit != null) {
                     for (phrase in phrasesOfTheSit) {

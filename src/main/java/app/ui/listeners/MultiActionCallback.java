@@ -8,10 +8,10 @@ import app.actions.ActivityAction;
 import app.ads.AppOpenAdCallback;
 import app.ads.AppOpenAdManager;
 import app.database.SentenceHistoryDaoImpl;
-import app.databinding.PictureTranslateBinding;
-import app.databinding.TranslateBinding;
-import app.prefs.AppPreferences;
-import app.repository.HistoryRepository;
+import com.lanvatro.translator.databinding.PictureTranslateBinding;
+import com.lanvatro.translator.databinding.TranslateBinding;
+import prefs.AppPreferences;
+import com.lanvatro.translator.repository.TranslatorRepository;
 import app.viewmodel.LanguageViewModel;
 import com.lanvatro.translator.model.TranslationResponse;
 import com.lanvatro.translator.model.database.TableSentenceHistory;
@@ -19,7 +19,7 @@ import com.lanvatro.translator.ui.activity.CustomSplashActivity;
 import com.lanvatro.translator.ui.activity.MainActivity;
 import com.lanvatro.translator.ui.activity.PictureTranslateActivity;
 import com.lanvatro.translator.ui.activity.TranslateActivity;
-import com.google.android.gms.internal.ads.T5_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.mlkit.vision.digitalink.RecognitionResult;
 import com.google.mlkit.vision.text.Text;
 
@@ -31,11 +31,24 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.room.RoomDatabase;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Single callback class whose meaning depends on type. Note the constructor order: the first
  * argument is target and the last is extra, and each branch casts both to the types it expects.
  */
-public final class MultiActionCallback implements u6.l_2 {
+public final class MultiActionCallback implements Function1 {
 
     public final int type;
     public final Object target;
@@ -48,8 +61,8 @@ public final class MultiActionCallback implements u6.l_2 {
     }
 
     @Override // u6.l_2
-    public final Object g(Object obj) {
-        i6.l_2 unit = i6.l_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object target = this.target;
         switch (type) {
@@ -69,12 +82,12 @@ public final class MultiActionCallback implements u6.l_2 {
                     if (adManager.isShowingAd) {
                         Log.d("duckaa", "Show Ads return");
                     } else if (adManager.appOpenAd != null && new Date().getTime() - adManager.loadTime < 14400000L) {
-                        T5_2 appOpenAd = adManager.appOpenAd;
-                        if (appOpenAd != null) appOpenAd.b.a = new AppOpenAdCallback(adManager, onAdClosed);
+                        AppOpenAd appOpenAd = adManager.appOpenAd;
+                        if (appOpenAd != null) appOpenAd.setFullScreenContentCallback(new AppOpenAdCallback(adManager, onAdClosed));
                         // The flag is set before the ad is shown, so a second call made during the
                         // show takes the first branch.
                         adManager.isShowingAd = true;
-                        if (appOpenAd != null) appOpenAd.b(customSplashActivity);
+                        if (appOpenAd != null) appOpenAd.show(customSplashActivity);
                     } else {
                         Log.d("duckaa", "Show Ads !isAdAvailable");
                         customSplashActivity.startActivity(new Intent(customSplashActivity, (Class<?>) MainActivity.class));
@@ -88,28 +101,26 @@ public final class MultiActionCallback implements u6.l_2 {
                 PictureTranslateActivity pictureTranslateActivity = (PictureTranslateActivity) target;
                 ((PictureTranslateBinding) pictureTranslateActivity.getBinding()).ivPicture.setImageBitmap((Bitmap) extra);
                 ((PictureTranslateBinding) pictureTranslateActivity.getBinding()).textBlocksContainer.removeAllViews();
-                E6.x_2.m(androidx.lifecycle.S_2.f(pictureTranslateActivity), null, new ShowTextBlocksCoroutine(list, pictureTranslateActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(pictureTranslateActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowTextBlocksCoroutine(list, pictureTranslateActivity));
                 return unit;
             case 2:
-                I6.e_2 dispatcher = E6.x_2.a(E6.E_2.a);
+                CoroutineScope dispatcher = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 TranslateActivity translateActivity = (TranslateActivity) target;
                 // The started job is kept in translationJob so the activity can reach it later.
                 // Types 2 and 3 differ only in the coroutine they start.
-                translateActivity.translationJob = E6.x_2.m(
+                translateActivity.setTranslationJob(BuildersKt.launch(
                         dispatcher,
-                        null,
-                        new FetchForeignerLanguageCoroutine(translateActivity, (TranslateBinding) extra, null),
-                        3);
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new FetchForeignerLanguageCoroutine(translateActivity, (TranslateBinding) extra)));
                 return unit;
             case 3:
-                I6.e_2 dispatcher2 = E6.x_2.a(E6.E_2.a);
+                CoroutineScope dispatcher2 = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                 String str = (String) extra;
                 TranslateActivity translateActivity2 = (TranslateActivity) target;
-                translateActivity2.translationJob = E6.x_2.m(
+                translateActivity2.setTranslationJob(BuildersKt.launch(
                         dispatcher2,
-                        null,
-                        new TranslateTextCoroutine(translateActivity2, str, null),
-                        3);
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new TranslateTextCoroutine(translateActivity2, str)));
                 return unit;
             case 4:
                 Collection candidates = (Collection) ((RecognitionResult) obj).getCandidates();
@@ -117,8 +128,8 @@ public final class MultiActionCallback implements u6.l_2 {
                 // target and to the callback, so changes made by either side are visible to the
                 // other.
                 ArrayList arrayList = new ArrayList<>(candidates);
-                ((v6.n_2) target).a = arrayList;
-                ((RecognitionCandidatesCallback) extra).g(arrayList);
+                ((Ref.ObjectRef) target).element = arrayList;
+                ((TranslateResultHandler) extra).invoke(arrayList);
                 return unit;
             default:
                 TranslationResponse translationResponse = (TranslationResponse) obj;
@@ -140,19 +151,19 @@ public final class MultiActionCallback implements u6.l_2 {
                 String createdAt = DateFormat.getDateTimeInstance(3, 3, Locale.getDefault())
                         .format(Calendar.getInstance().getTime());
                 String sourceText = (String) extra;
-                TableSentenceHistory tableSentenceHistory = new TableSentenceHistory(0, sourceText, createdAt, translatedText, 1, null);
-                HistoryRepository repository = languageViewModel.repository;
+                TableSentenceHistory tableSentenceHistory = new TableSentenceHistory(0, sourceText, createdAt, translatedText);
+                TranslatorRepository repository = languageViewModel.repository;
                 // History is saved unless AUTO_SAVE_HIS has been explicitly set to false.
-                if (AppPreferences.Companion.getInstance(repository.context).preferences.getBoolean("AUTO_SAVE_HIS", true)) {
+                if (AppPreferences.getInstance(repository.context).prefs.getBoolean("AUTO_SAVE_HIS", true)) {
                     SentenceHistoryDaoImpl historyDao = repository.historyDao;
-                    V0.n_2 database = historyDao.database;
-                    database.b();
-                    database.c();
+                    RoomDatabase database = historyDao.database;
+                    database.assertNotMainThread();
+                    database.beginTransaction();
                     try {
-                        historyDao.insertAdapter.e(tableSentenceHistory);
-                        database.m();
+                        historyDao.insertAdapter.insert(tableSentenceHistory);
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 }
                 // The translation is posted whether or not history was saved.

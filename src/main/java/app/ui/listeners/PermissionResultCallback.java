@@ -1,11 +1,11 @@
 package app.ui.listeners;
 
-import activityresult.ResultCallback;
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
-import bindings.PermissionDialogBinding;
+import com.lanvatro.translator.databinding.PermissionDialogBinding;
 
-import helpers.DialogHelper;
+import utils.DialogHelper;
 
 import com.lanvatro.translator.ui.activity.TranslateActivity;
 
@@ -13,7 +13,7 @@ import com.lanvatro.translator.ui.activity.TranslateActivity;
  * Handles the result of a RECORD_AUDIO permission request. The mode decides whether the delivered
  * value or the permission checker is believed.
  */
-public final class PermissionResultCallback implements ResultCallback {
+public final class PermissionResultCallback implements ActivityResultCallback {
     public final int mode;
     public final TranslateActivity activity;
 
@@ -23,7 +23,7 @@ public final class PermissionResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         TranslateActivity translateActivity = this.activity;
         int mode = this.mode;
         Boolean result = (Boolean) obj;
@@ -33,12 +33,12 @@ public final class PermissionResultCallback implements ResultCallback {
             case 0:
                 {
                     int defaultMode = TranslateActivity.DEFAULT_MODE;
-                    if (translateActivity.getPermissionChecker().isGranted("android.permission.RECORD_AUDIO")) {
+                    if (translateActivity.getLanguageViewModel().hasPermission("android.permission.RECORD_AUDIO")) {
                         translateActivity.recordPermissionGranted = true;
                         translateActivity.startListening();
                     } else {
                         translateActivity.recordPermissionGranted = false;
-                        ResultLauncher resultLauncher = translateActivity.permissionLauncher;
+                        ActivityResultLauncher resultLauncher = translateActivity.activityLauncher;
                         if (resultLauncher != null) {
                             resultLauncher.launch("android.permission.RECORD_AUDIO");
                         }
@@ -55,7 +55,7 @@ public final class PermissionResultCallback implements ResultCallback {
                     // On denial the flag is cleared and the permission dialog is shown instead of
                     // listening.
                     translateActivity.recordPermissionGranted = false;
-                    DialogHelper.show(translateActivity, PermissionDialogBinding.inflate(translateActivity.getLayoutInflater()), new DialogAction(1), new DialogAction(1), new TranslateActivityAction(translateActivity, 2));
+                    DialogHelper.show(translateActivity, PermissionDialogBinding.inflate(translateActivity.getLayoutInflater()), new UnitSupplier(1), new UnitSupplier(1), new TranslateActionSupplier(translateActivity, 2));
                 }
                 return;
         }

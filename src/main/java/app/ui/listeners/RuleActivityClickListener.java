@@ -4,9 +4,11 @@ import android.view.View;
 
 import com.lanvatro.translator.ui.activity.RuleActivity;
 
-import d3.RuleBinding;
-import m3.AppPreferences;
-import s3.RuleViewModel;
+import prefs.AppPreferences;
+import app.viewmodel.RuleViewModel;
+
+import app.actions.ActivityAction;
+import kotlin.Lazy;
 
 /**
  * Actions 0 to 2 all refresh the view model. Any other action records privacy acceptance and
@@ -26,20 +28,20 @@ public final class RuleActivityClickListener implements View.OnClickListener {
         RuleActivity activity = this.activity;
         switch (action) {
             case 0:
-                ((RuleViewModel) ((i6.d_2) activity.viewModelLazy).getValue()).refresh();
+                ((RuleViewModel) ((Lazy) activity.viewModelLazy).getValue()).refresh();
                 return;
             case 1:
-                ((RuleViewModel) ((i6.d_2) activity.viewModelLazy).getValue()).refresh();
+                ((RuleViewModel) ((Lazy) activity.viewModelLazy).getValue()).refresh();
                 return;
             case 2:
-                ((RuleViewModel) ((i6.d_2) activity.viewModelLazy).getValue()).refresh();
+                ((RuleViewModel) ((Lazy) activity.viewModelLazy).getValue()).refresh();
                 return;
             default:
                 // The acceptance is stored before the next step starts, so it persists even if
                 // that step never completes. apply() writes asynchronously.
-                AppPreferences.instance.getInstance(activity).prefs
+                AppPreferences.getInstance(activity).prefs
                         .edit().putBoolean("PREF_HAS_ACCEPT_PRIVACY", true).apply();
-                new X.b_2(1).q(activity, new p2.B_2(1, activity), ((RuleBinding) activity.binding()).acceptButton);
+                new ActivityAction(1, activity).invoke();
         }
     }
 }

@@ -4,6 +4,7 @@ import com.lanvatro.translator.model.database.Header
 import com.lanvatro.translator.model.database.Item
 import com.lanvatro.translator.model.database.Phrase
 import com.lanvatro.translator.ui.activity.SearchPhraseActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,13 +12,13 @@ import kotlinx.coroutines.withContext
 class SearchPhrasesCoroutine(
     private val activity: SearchPhraseActivity,
     private val keyword: String
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Every Header is kept whatever the keyword, so a section title can show with no matching
      * phrase under it. The UI updates once, after the whole scan.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Filter phrases locally first
         val localResults = ArrayList<Item>()
         
@@ -47,7 +48,7 @@ class SearchPhrasesCoroutine(
         
         // Show the filtered results on the main thread
         withContext(Dispatchers.Main) {
-            SearchResultsUpdater(activity, localResults, keyword)()
+            SearchResultsUpdater(activity, localResults, keyword, null).invoke(this, null)
         }
     }
 }

@@ -1,6 +1,12 @@
 package app.ui.listeners;
 
-import A4.r6_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
 
@@ -11,43 +17,43 @@ import com.lanvatro.translator.ui.activity.SearchPhraseActivity;
 
 import java.util.ArrayList;
 
-import W2.PhraseListAdapter;
+import app.list.PhraseAdapter;
 
 /**
  * Coroutine body that pushes the filtered search results into the phrase adapter. It does nothing
  * if the adapter is not set yet.
  */
-public final class SearchResultsUpdater extends o6.g_2 implements u6.p_2 {
+public final class SearchResultsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchPhraseActivity activity;
     public final ArrayList list;
     public final String query;
 
-    public SearchResultsUpdater(SearchPhraseActivity searchPhraseActivity, ArrayList arrayList, String str, m6.d_2 completion) {
-        super(completion);
+    public SearchResultsUpdater(SearchPhraseActivity searchPhraseActivity, ArrayList arrayList, String str, Continuation completion) {
+        super(2, completion);
         this.activity = searchPhraseActivity;
         this.list = arrayList;
         this.query = str;
     }
 
     @Override
-    public final m6.d_2 a(Object obj, m6.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         ArrayList list = this.list;
         String query = this.query;
         return new SearchResultsUpdater(this.activity, list, query, completion);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        SearchResultsUpdater updater = (SearchResultsUpdater) a((E6.v_2) obj, (m6.d_2) obj2);
-        i6.l_2 unit = i6.l_2.a;
-        updater.h(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        SearchResultsUpdater updater = (SearchResultsUpdater) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object h(Object obj) {
-        r6_2.b(obj);
-        PhraseListAdapter adapter = this.activity.phraseAdapter;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        PhraseAdapter adapter = this.activity.adapter;
         if (adapter != null) {
             RecyclerView recyclerView = adapter.recyclerView;
             ArrayList list = this.list;
@@ -67,7 +73,7 @@ public final class SearchResultsUpdater extends o6.g_2 implements u6.p_2 {
                         if (obj2 instanceof Header) {
                             // Removes the header just added, so only the last header of a run
                             // survives. For example, [H1, H2, p] becomes [H2, p].
-                            arrayList.remove(j6.j_2.c(arrayList));
+                            arrayList.remove(CollectionsKt.getLastIndex(arrayList));
                         }
                     }
                 }
@@ -81,11 +87,11 @@ public final class SearchResultsUpdater extends o6.g_2 implements u6.p_2 {
                 recyclerView.setVisibility(arrayList.isEmpty() ? View.INVISIBLE : View.VISIBLE);
 
                 adapter.submitList(arrayList);
-                recyclerView.c0(0);
+                recyclerView.scrollToPosition(0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return i6.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,9 @@ import android.view.View;
 
 import com.lanvatro.translator.ui.activity.SetSoundAppActivity;
 
-import m3.AppPreferences;
+import prefs.AppPreferences;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetSoundAppClickListener implements View.OnClickListener {
     public final int mode;
@@ -38,7 +40,7 @@ public final class SetSoundAppClickListener implements View.OnClickListener {
                 AppPreferences preferences = activity.preferences;
 
                 if (preferences == null) {
-                    v6.h.i("preferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("preferences");
                     throw null;
                 }
                 preferences.prefs

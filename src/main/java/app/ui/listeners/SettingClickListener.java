@@ -1,7 +1,12 @@
 package app.ui.listeners;
 
-import A4.l6_2;
-import A4.t7_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -28,8 +33,8 @@ import com.lanvatro.translator.ui.activity.SelectLanguageAppActivity;
 import com.lanvatro.translator.ui.activity.SetSoundAppActivity;
 import com.lanvatro.translator.ui.activity.SettingActivity;
 
-import d3.SettingBinding;
-import m3.AppPreferences;
+import com.lanvatro.translator.databinding.SettingBinding;
+import prefs.AppPreferences;
 
 /**
  * Mode picks the action: 0 closes, 1 refreshes, 2, 5 and 9 open screens, 3 and 4 toggle settings,
@@ -132,33 +137,33 @@ public final class SettingClickListener implements View.OnClickListener {
             default:
                 // The rating starts at 5. The holder is shared, so the rating-bar listener updates
                 // the value the confirm button later reads.
-                v6.l_2 rating = new v6.l_2();
-                rating.a = 5;
+                Ref.IntRef rating = new Ref.IntRef();
+                rating.element = 5;
 
                 LayoutInflater layoutInflaterFrom = activity.getLayoutInflater();
-                v6.h.d(layoutInflaterFrom, "getLayoutInflater(...)");
+                Intrinsics.checkNotNullExpressionValue(layoutInflaterFrom, "getLayoutInflater(...)");
 
                 // Inflated without a parent. Each required view is checked in turn, and i tracks
                 // the ID being checked so the final exception names the first one missing.
                 View inflate = layoutInflaterFrom.inflate(R.layout.dialog_rating_review, null, false);
                 int i = R.id.btn_rating_no;
-                AppCompatButton appCompatButton = (AppCompatButton) l6_2.a(inflate, R.id.btn_rating_no);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btn_rating_no);
                 if (appCompatButton != null) {
                     i = R.id.btn_rating_yes;
-                    TextView textView = (TextView) l6_2.a(inflate, R.id.btn_rating_yes);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_rating_yes);
                     if (textView != null) {
                         i = R.id.dialog_close;
-                        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) l6_2.a(inflate, R.id.dialog_close);
+                        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) ViewBindings.findChildViewById(inflate, R.id.dialog_close);
                         if (appCompatImageButton != null) {
                             i = R.id.img_voice_translator;
-                            if (((AppCompatImageView) l6_2.a(inflate, R.id.img_voice_translator)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.img_voice_translator)) != null) {
                                 i = R.id.img_voice_translator_rating;
-                                ScaleRatingBar scaleRatingBar = (ScaleRatingBar) l6_2.a(inflate, R.id.img_voice_translator_rating);
+                                ScaleRatingBar scaleRatingBar = (ScaleRatingBar) ViewBindings.findChildViewById(inflate, R.id.img_voice_translator_rating);
                                 if (scaleRatingBar != null) {
                                     i = R.id.tv_app_title;
-                                    if (((TextView) l6_2.a(inflate, R.id.tv_app_title)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_app_title)) != null) {
                                         i = R.id.tv_app_title_rating;
-                                        if (((TextView) l6_2.a(inflate, R.id.tv_app_title_rating)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tv_app_title_rating)) != null) {
                                             ConstraintLayout layout = (ConstraintLayout) inflate;
                                             Dialog dialog = new Dialog(activity);
 
@@ -167,27 +172,26 @@ public final class SettingClickListener implements View.OnClickListener {
                                             // Window setup is skipped entirely when the dialog has
                                             // no window.
                                             if (window != null) {
-                                                t7_2.a(window, true);
+                                                WindowCompat.setDecorFitsSystemWindows(window, true);
                                                 View decorView = window.getDecorView();
 
-                                                u0.h0_2 controller;
+                                                WindowInsetsControllerCompat controller;
 
-                                                H_2 controllerHelper = new H_2(decorView);
                                                 int i2 = Build.VERSION.SDK_INT;
 
                                                 // The controller type depends on API level: 35 and
                                                 // up, 30 to 34, 26 to 29, and below 26.
                                                 if (i2 >= 35) {
-                                                    controller = new u0.k0(window, controllerHelper, 1);
+                                                    controller = new WindowInsetsControllerCompat(window, decorView);
                                                 } else if (i2 >= 30) {
-                                                    controller = new u0.h0_2(window, controllerHelper, 1);
+                                                    controller = new WindowInsetsControllerCompat(window, decorView);
                                                 } else if (i2 >= 26) {
-                                                    controller = new u0.i0_2(window, controllerHelper, 0);
+                                                    controller = new WindowInsetsControllerCompat(window, decorView);
                                                 } else {
-                                                    controller = new u0.h0_2(window, controllerHelper, 0);
+                                                    controller = new WindowInsetsControllerCompat(window, decorView);
                                                 }
-                                                controller.a();
-                                                controller.f();
+                                                controller.hide(WindowInsetsCompat.Type.systemBars());
+                                                controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                                             }
 
                                             // 1 is FEATURE_NO_TITLE. It has to be requested before
@@ -207,7 +211,7 @@ public final class SettingClickListener implements View.OnClickListener {
                                                 window2.setBackgroundDrawable(new ColorDrawable(0));
 
                                                 WindowManager.LayoutParams attributes = window2.getAttributes();
-                                                v6.h.d(attributes, "getAttributes(...)");
+                                                Intrinsics.checkNotNullExpressionValue(attributes, "getAttributes(...)");
                                                 // 17 is Gravity.CENTER.
                                                 attributes.gravity = 17;
                                                 window2.setAttributes(attributes);
@@ -216,14 +220,14 @@ public final class SettingClickListener implements View.OnClickListener {
                                                 // The content holder starts empty and, like the
                                                 // rating, is shared between the rating-bar listener
                                                 // and the confirm button.
-                                                v6.n_2 content = new v6.n_2();
+                                                Ref.ObjectRef content = new Ref.ObjectRef();
 
-                                                content.a = "";
+                                                content.element = "";
 
-                                                textView.setOnClickListener(new RatingConfirmClickListener(activity, rating, content, dialog));
+                                                textView.setOnClickListener(new FeedbackEmailClickListener(activity, rating, content, dialog));
                                                 appCompatButton.setOnClickListener(new DialogClickListener(dialog, 1));
                                                 appCompatImageButton.setOnClickListener(new DialogClickListener(dialog, 2));
-                                                scaleRatingBar.setOnRatingChangeListener(new C.Q_2(rating, content, activity, 7));
+                                                scaleRatingBar.setOnRatingChangeListener(new RatingChangeListener(rating, content));
 
                                                 dialog.show();
                                             }

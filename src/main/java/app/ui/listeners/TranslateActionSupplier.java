@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.lanvatro.translator.ui.activity.TranslateActivity;
 
-import databinding.ActivityTranslateBinding;
+import com.lanvatro.translator.databinding.TranslateBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,18 +32,18 @@ public final class TranslateActionSupplier implements Function0 {
         switch (this.type) {
             case 0:
                 int mode = TranslateActivity.DEFAULT_MODE;
-                ((ActivityTranslateBinding) translateActivity.getBinding()).hintView.setVisibility(4);
-                ((ActivityTranslateBinding) translateActivity.getBinding()).drawView.setOnDrawCompleteListener(translateActivity);
+                ((TranslateBinding) translateActivity.getBinding()).hintView.setVisibility(4);
+                ((TranslateBinding) translateActivity.getBinding()).drawView.setOnDrawCompleteListener(translateActivity);
                 return unit;
             case 1:
-                ActivityResultLauncher permissionLauncher = translateActivity.audioPermissionLauncher;
+                ActivityResultLauncher permissionLauncher = translateActivity.activityLauncher;
                 // An unset audioPermissionLauncher means no request is made.
                 if (permissionLauncher != null) {
                     permissionLauncher.launch("android.permission.RECORD_AUDIO");
                 }
                 return unit;
             default:
-                ActivityResultLauncher settingsLauncher = translateActivity.settingsLauncher;
+                ActivityResultLauncher settingsLauncher = translateActivity.getPermissionLauncher();
                 String packageName = translateActivity.getPackageName();
                 Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
                 // settingsLauncher has no null check here, so it must be set before this supplier

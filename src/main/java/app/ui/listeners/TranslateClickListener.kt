@@ -30,13 +30,13 @@ class TranslateClickListener(
     override fun onClick(view: View) {
         when (actionCode) {
             POST_TRANSLATE -> {
-                val text = binding.inputView.text
+                val text = binding.inputEditText.text
                 // The emptiness check reads inputView, but the text sent is activity.inputText, so
                 // both must hold the same text.
                 if (!text.isNullOrEmpty()) {
                     // Any running translation job is cancelled before a new request starts.
                     activity.translationJob?.cancel()
-                    activity.translationService?.translate(activity.inputText, activity.languages.userLanguageCode,
+                    activity.textToSpeechHelper?.speak(activity.inputText, activity.languageManager.userLanguageCode,
                         TranslateResultHandler(activity, 1))
                 }
             }
@@ -47,8 +47,8 @@ class TranslateClickListener(
                     activity.translationJob?.cancel()
                     // Translates the shown output into the foreigner's language code;
                     // TranslateBindingCallback with code 2 receives the result.
-                    activity.translationService?.translate(binding.outputView.text.toString(), activity.languages.foreignerLanguageCode,
-                        TranslateBindingCallback(activity, 2, binding))
+                    activity.textToSpeechHelper?.speak(binding.outputView.text.toString(), activity.languageManager.foreignerLanguageCode,
+                        MultiActionCallback(activity, 2, binding))
                 }
             }
 
@@ -64,23 +64,23 @@ class TranslateClickListener(
 
             ADVERTISE_MODE -> {
                 // Mode 2 here and mode 1 in TALK_MODE. Only this branch also resets the inputs.
-                activity.mode = 2
-                activity.refreshMode()
+                activity.viewMode = 2
+                activity.updateModeView()
                 binding.hintView.visibility = View.VISIBLE
-                activity.resetInputs()
+                activity.clearDrawing()
             }
 
             TALK_MODE -> {
                 binding.hintView.visibility = View.VISIBLE
-                activity.mode = 1
-                activity.refreshMode()
+                activity.viewMode = 1
+                activity.updateModeView()
             }
 
             INPUT_SPACE -> {
                 // activity.inputText is the source and the view is rewritten from it, so text
                 // typed into the view but not yet in inputText is replaced.
                 activity.inputText += " "
-                binding.inputView.setText(activity.inputText)
+                binding.inputEditText.setText(activity.inputText)
             }
 
             PASTE_CLIPBOARD -> {
@@ -96,7 +96,7 @@ class TranslateClickListener(
                         pasteData = primaryClip.getItemAt(0).coerceToText(activity)
                     }
                 }
-                binding.inputView.setText(pasteData)
+                binding.inputEditText.setText(pasteData)
             }
 
             OUTPUT_CLIPBOARD -> {
@@ -110,9 +110,9 @@ class TranslateClickListener(
             }
 
             else -> {
-                activity.mode = 2
-                activity.refreshMode()
-                activity.resetInputs()
+                activity.viewMode = 2
+                activity.updateModeView()
+                activity.clearDrawing()
                 binding.hintView.visibility = View.VISIBLE
             }
         }

@@ -16,17 +16,22 @@ import com.lanvatro.translator.model.ManageLanguage;
 import com.lanvatro.translator.ui.activity.TranslateActivity;
 import com.google.mlkit.vision.digitalink.Ink;
 
-import databinding.ActivityTranslateBinding;
+import com.lanvatro.translator.databinding.TranslateBinding;
 import drawing.ActivityCallback;
-import ink.InkHolder;
+import data.InkHolder;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import prefs.AppPreferences;
-import viewmodel.LanguageViewModel;
+import app.viewmodel.LanguageViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click listener serves many TranslateActivity buttons, and type picks the action. 0 clears
@@ -51,21 +56,21 @@ public final class TranslateClickListener2 implements View.OnClickListener {
         switch (type) {
             case 0: {
                 int mode = TranslateActivity.DEFAULT_MODE;
-                ((ActivityTranslateBinding) translateActivity.getBinding()).sentenceText.setText((CharSequence) null);
+                ((TranslateBinding) translateActivity.getBinding()).inputEditText.setText((CharSequence) null);
                 return;
             }
             case 1: {
                 int mode = TranslateActivity.DEFAULT_MODE;
                 // inputMode is assigned before updateModeUi() so that the UI refresh sees the new
                 // mode.
-                translateActivity.inputMode = 3;
-                translateActivity.updateModeUi();
+                translateActivity.setViewMode(3);
+                translateActivity.updateModeView();
                 return;
             }
             case 2: {
                 int mode = TranslateActivity.DEFAULT_MODE;
-                DrawView drawView = ((ActivityTranslateBinding) translateActivity.getBinding()).drawView;
-                ArrayList arrayList = drawView.strokes;
+                DrawView drawView = ((TranslateBinding) translateActivity.getBinding()).drawView;
+                ArrayList arrayList = drawView.paths;
                 // Undo with no drawn strokes does nothing at all.
                 if (!arrayList.isEmpty()) {
                     arrayList.remove(CollectionsKt.getLastIndex(arrayList));
@@ -87,7 +92,7 @@ public final class TranslateClickListener2 implements View.OnClickListener {
                     // The ink strokes are trimmed in step with the drawn paths. The builder is
                     // rebuilt from the remaining strokes, so the last stroke leaves the ink as
                     // well.
-                    ArrayList arrayList2 = InkHolder.strokes;
+                    ArrayList arrayList2 = InkHolder.points;
                     // If the ink list is already empty, the builder is left as it is.
                     if (!arrayList2.isEmpty()) {
                         arrayList2.remove(CollectionsKt.getLastIndex(arrayList2));
@@ -105,25 +110,25 @@ public final class TranslateClickListener2 implements View.OnClickListener {
                     }
                     // canvasBitmap is late-initialized, and reading it unset throws. Its current
                     // width and height are read twice to pass as both the new and the old size.
-                    Bitmap bitmap = drawView.bitmap;
+                    Bitmap bitmap = drawView.canvasBitmap;
                     if (bitmap == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("canvasBitmap");
                         throw null;
                     }
                     int width = bitmap.getWidth();
-                    Bitmap bitmap2 = drawView.bitmap;
+                    Bitmap bitmap2 = drawView.canvasBitmap;
                     if (bitmap2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("canvasBitmap");
                         throw null;
                     }
                     int height = bitmap2.getHeight();
-                    Bitmap bitmap3 = drawView.bitmap;
+                    Bitmap bitmap3 = drawView.canvasBitmap;
                     if (bitmap3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("canvasBitmap");
                         throw null;
                     }
                     int width2 = bitmap3.getWidth();
-                    Bitmap bitmap4 = drawView.bitmap;
+                    Bitmap bitmap4 = drawView.canvasBitmap;
                     if (bitmap4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("canvasBitmap");
                         throw null;
@@ -138,26 +143,26 @@ public final class TranslateClickListener2 implements View.OnClickListener {
             }
             case 3: {
                 // Remove the last character of the recognized text
-                if (translateActivity.recognizedText.length() > 1) {
-                    String str = translateActivity.recognizedText;
+                if (translateActivity.inputText.length() > 1) {
+                    String str = translateActivity.inputText;
                     String substring = str.substring(0, str.length() - 1);
-                    translateActivity.recognizedText = substring;
+                    translateActivity.inputText = substring;
                 } else {
                     // A single character and an empty string both end up as the empty string.
-                    translateActivity.recognizedText = "";
+                    translateActivity.inputText = "";
                 }
-                ((ActivityTranslateBinding) translateActivity.getBinding()).sentenceText.setText(translateActivity.recognizedText);
+                ((TranslateBinding) translateActivity.getBinding()).inputEditText.setText(translateActivity.inputText);
                 return;
             }
             case 4: {
                 int mode = TranslateActivity.DEFAULT_MODE;
-                translateActivity.resetState();
+                translateActivity.clearDrawing();
                 return;
             }
             case 5: {
                 // While listening, the button toggles recording. Otherwise it first starts speech
                 // and leaves isRecording unchanged.
-                if (translateActivity.isListening) {
+                if (translateActivity.isRecordingActive()) {
                     boolean isRecording = translateActivity.isRecording;
                     // The next state is computed before the branches and stored at the end, so the
                     // flag flips even when speechRecognizer is null.
@@ -171,7 +176,7 @@ public final class TranslateClickListener2 implements View.OnClickListener {
                     } else {
                         SpeechRecognizer speechRecognizer2 = translateActivity.speechRecognizer;
                         if (speechRecognizer2 != null) {
-                            speechRecognizer2.startListening(translateActivity.recognizerIntent);
+                            speechRecognizer2.startListening(translateActivity.getSpeechIntent());
                         }
                         AppPreferences appPreferences = translateActivity.settingPreferences;
                         // settingPreferences and the start sound are late-initialized, so using
@@ -182,7 +187,7 @@ public final class TranslateClickListener2 implements View.OnClickListener {
                         }
                         // The sound plays only when recording starts, not when it stops.
                         if (appPreferences.isSoundEnabled()) {
-                            MediaPlayer mediaPlayer = translateActivity.startRecordSound;
+                            MediaPlayer mediaPlayer = translateActivity.startSoundPlayer;
                             if (mediaPlayer != null) {
                                 mediaPlayer.start();
                             } else {
@@ -199,30 +204,30 @@ public final class TranslateClickListener2 implements View.OnClickListener {
             }
             case 6: {
                 int mode = TranslateActivity.DEFAULT_MODE;
-                translateActivity.o().c();
+                translateActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 7: {
                 int mode = TranslateActivity.DEFAULT_MODE;
-                translateActivity.selectLanguage("USER");
+                translateActivity.showLanguageDialog("USER");
                 return;
             }
             case 8: {
                 int mode = TranslateActivity.DEFAULT_MODE;
-                translateActivity.selectLanguage("FOREIGNER");
+                translateActivity.showLanguageDialog("FOREIGNER");
                 return;
             }
             case 9: {
                 // An empty sentence is ignored. Otherwise submission starts before the keyboard
                 // hides and the mic view returns.
-                if (translateActivity.recognizedText.length() > 0) {
-                    E6.x_2.m(androidx.lifecycle.S_2.f(translateActivity), null, new SentenceSubmitBlock(translateActivity, null), 3);
-                    AppCompatEditText appCompatEditText = translateActivity.sentenceEditText;
+                if (translateActivity.inputText.length() > 0) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(translateActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SentenceSubmitBlock(translateActivity));
+                    AppCompatEditText appCompatEditText = translateActivity.inputEditText;
                     if (appCompatEditText != null) {
                         translateActivity.hideKeyboard(appCompatEditText);
-                        ((ActivityTranslateBinding) translateActivity.getBinding()).translateView.setVisibility(8);
-                        ((ActivityTranslateBinding) translateActivity.getBinding()).micView.setVisibility(0);
-                        translateActivity.applyScale(1.0f);
+                        ((TranslateBinding) translateActivity.getBinding()).panelContainer.setVisibility(8);
+                        ((TranslateBinding) translateActivity.getBinding()).micButton.setVisibility(0);
+                        translateActivity.setLayoutBias(1.0f);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("etSentence");
@@ -232,16 +237,16 @@ public final class TranslateClickListener2 implements View.OnClickListener {
             }
             default: {
                 int mode = TranslateActivity.DEFAULT_MODE;
-                ActivityTranslateBinding binding = (ActivityTranslateBinding) translateActivity.getBinding();
+                TranslateBinding binding = (TranslateBinding) translateActivity.getBinding();
                 boolean expanded = translateActivity.isExpanded;
                 // The arrow rotates to 180 when the flag was false and back to 0 when it was true.
                 // The flag is inverted at the same time.
                 float rotation = expanded ? 0.0f : 180.0f;
                 translateActivity.isExpanded = !expanded;
-                ObjectAnimator animator = ObjectAnimator.ofFloat(binding.arrowImage, View.ROTATION, rotation).setDuration(300);
+                ObjectAnimator animator = ObjectAnimator.ofFloat(binding.swapLanguagesButton, View.ROTATION, rotation).setDuration(300);
                 animator.start();
                 LanguageViewModel languageViewModel = translateActivity.getLanguageViewModel();
-                ManageLanguage manageLanguage = translateActivity.manageLanguage;
+                ManageLanguage manageLanguage = translateActivity.getLanguageManager();
                 // All six values are read from manageLanguage. The swap only holds if these
                 // setters leave manageLanguage unchanged until all six have run.
                 languageViewModel.setUserLanguage(manageLanguage.getForeignerLanguage());
@@ -251,11 +256,8 @@ public final class TranslateClickListener2 implements View.OnClickListener {
                 translateActivity.getLanguageViewModel().setForeignerLanguageCode(manageLanguage.getUserLanguageCode());
                 translateActivity.getLanguageViewModel().setForeignerFlagCode(manageLanguage.getUserFlagCode());
                 // The views refresh only after all six values are in place.
-                translateActivity.showUserLanguage();
-                translateActivity.showForeignerLanguage();
-                translateActivity.updateViews();
-                translateActivity.updateInputLanguage();
-                translateActivity.updateTranslation();
+                translateActivity.refreshState();
+                translateActivity.onInputTextChanged();
                 return;
             }
         }

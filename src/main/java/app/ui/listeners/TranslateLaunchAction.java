@@ -3,14 +3,17 @@ package app.ui.listeners;
 import app.ui.situation.SentenceSaveCoroutine;
 import app.ui.situation.SituationFragment;
 
-import core.UnitValue;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.ContextHolder;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import scopes.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.lanvatro.translator.ui.activity.ConversationActivity;
 import com.lanvatro.translator.ui.activity.SearchPhraseActivity;
@@ -20,7 +23,7 @@ import com.lanvatro.translator.ui.activity.SearchPhraseActivity;
  * ConversationActivity, 1 a SearchPhraseActivity, and any other mode a SituationFragment; a
  * mismatch throws ClassCastException.
  */
-public final class TranslateLaunchAction implements Callback {
+public final class TranslateLaunchAction implements Function1 {
     public final int mode;
     public final Object target;
     public final String text;
@@ -35,7 +38,7 @@ public final class TranslateLaunchAction implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         String text = this.text;
         Object target = this.target;
         String language = this.language;
@@ -43,27 +46,27 @@ public final class TranslateLaunchAction implements Callback {
             case 0:
                 {
                     int flags = ConversationActivity.defaultFlags;
-                    ContextScope scope = CoroutineLauncher.createScope(ContextHolder.CONTEXT);
+                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                     ConversationActivity conversationActivity = (ConversationActivity) target;
                     // translateJob is replaced, not cancelled, here.
-                    conversationActivity.translateJob = CoroutineLauncher.launch(scope, null, new ConversationTextCoroutine(conversationActivity, text, language, null), 3);
+                    conversationActivity.translateJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConversationTextCoroutine(conversationActivity, text, language));
                     return unit;
                 }
             case 1:
                 {
                     int code = SearchPhraseActivity.DEFAULT_CODE;
-                    ContextScope scope = CoroutineLauncher.createScope(ContextHolder.CONTEXT);
+                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                     SearchPhraseActivity searchPhraseActivity = (SearchPhraseActivity) target;
                     // searchJob is replaced the same way.
-                    searchPhraseActivity.searchJob = CoroutineLauncher.launch(scope, null, new LoadSearchResults(searchPhraseActivity, text, language, null), 3);
+                    searchPhraseActivity.searchJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSearchResults(searchPhraseActivity, text, language));
                     return unit;
                 }
             default:
                 {
-                    ContextScope scope = CoroutineLauncher.createScope(ContextHolder.CONTEXT);
+                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
                     SituationFragment situationFragment = (SituationFragment) target;
                     // The fragment's ttsJob holds the sentence-save coroutine.
-                    situationFragment.ttsJob = CoroutineLauncher.launch(scope, null, new SentenceSaveCoroutine(situationFragment, text, language, null), 3);
+                    situationFragment.ttsJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SentenceSaveCoroutine(situationFragment, text, language));
                     return unit;
                 }
         }

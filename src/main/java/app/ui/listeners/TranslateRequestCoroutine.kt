@@ -7,10 +7,10 @@ import kotlinx.coroutines.withContext
 
 suspend fun translateRequest(it: TranslateActivity) {
     val response: TranslationResponse? =
-        it.getViewModel()
+        it.getLanguageViewModel()
             .requestTranslation(
-                it.manageLanguage.userLanguageCode,
-                it.manageLanguage.foreignerLanguageCode,
+                it.languageManager.userLanguageCode,
+                it.languageManager.foreignerLanguageCode,
                 it.inputText
             )
 
@@ -20,6 +20,6 @@ suspend fun translateRequest(it: TranslateActivity) {
         // Do nothing
     } else {
         // Result handling touches views, so it runs on the main thread.
-        withContext(Dispatchers.Main) { TranslationResultHandler(response = response, host = it) }
+        withContext(Dispatchers.Main) { TranslateResultCoroutine(response, it, null).invoke(this, null) }
     }
 }

@@ -4,12 +4,19 @@ import com.lanvatro.translator.model.database.TextRecommend;
 import com.lanvatro.translator.ui.activity.TranslateActivity;
 import com.google.mlkit.vision.digitalink.RecognitionCandidate;
 
-import databinding.ActivityTranslateBinding;
+import com.lanvatro.translator.databinding.TranslateBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * type 0 turns recognition candidates into recommendations. type 1 starts a recognition job. Every
@@ -38,11 +45,11 @@ public final class TranslateResultHandler implements Function1 {
                 // obj must be a non-null list, and null throws here.
                 Intrinsics.checkNotNullParameter(arrayList, "it");
                 System.out.println((Object) arrayList);
-                ArrayList arrayList2 = translateActivity.recommendations;
+                ArrayList arrayList2 = translateActivity.getTranslationItems();
                 // The list is cleared and refilled in place, so the activity keeps the same list
                 // object.
                 arrayList2.clear();
-                ArrayList arrayList3 = new ArrayList(j6.k_2.f(arrayList));
+                ArrayList arrayList3 = new ArrayList(arrayList.size());
                 for (RecognitionCandidate recognitionCandidate : arrayList) {
                     String text = recognitionCandidate.getText();
                     Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
@@ -50,12 +57,12 @@ public final class TranslateResultHandler implements Function1 {
                     arrayList3.add(new TextRecommend(text));
                 }
                 arrayList2.addAll(arrayList3);
-                U0.J_2 recyclerAdapter = translateActivity.recommendationAdapter;
+                RecyclerView.Adapter recyclerAdapter = translateActivity.getResultAdapter();
                 // If no adapter is set, only the list changes.
                 if (recyclerAdapter != null) {
-                    recyclerAdapter.d();
+                    recyclerAdapter.notifyDataSetChanged();
                 }
-                ((ActivityTranslateBinding) translateActivity.getBinding()).recommendView.c0(0);
+                ((TranslateBinding) translateActivity.getBinding()).resultRecyclerView.scrollToPosition(0);
                 return unit;
             }
             case 1: {
@@ -63,7 +70,7 @@ public final class TranslateResultHandler implements Function1 {
                 int mode = TranslateActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(result, "it");
                 // The new job replaces any earlier reference held in recognitionJob.
-                translateActivity.recognitionJob = E6.x_2.m(E6.x_2.a(E6.E_2.a), null, new RecognitionBlock(translateActivity, null), 3);
+                translateActivity.setTranslationJob(BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchUserLanguageCoroutine(translateActivity)));
                 return unit;
             }
             // Cases 2, 3 and the default act alike: the string, possibly null, goes to updateText

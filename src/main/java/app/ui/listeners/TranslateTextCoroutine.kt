@@ -6,10 +6,10 @@ import com.lanvatro.translator.ui.activity.TranslateActivity
  * Translates the given text into the foreigner language. The callback is tagged 4.
  */
 suspend fun translateText(it: TranslateActivity, text: String) {
-    it.getViewModel()
+    it.getLanguageViewModel()
         .translateText(
             text,
-            it.manageLanguage.foreignerLanguageCode,
-            TranslateActivityCallback(it, 4)
+            it.languageManager.foreignerLanguageCode,
+            TranslateResultHandler(it, 4)
         )
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lanvatro.translator.ui.activity.TranslateActivity;
 
-import databinding.ActivityTranslateBinding;
+import com.lanvatro.translator.databinding.TranslateBinding;
 
 /**
  * Any touch switches to input mode 1 and shows the input panel. Returning false leaves the event
@@ -15,9 +15,9 @@ public final class TranslateTouchListener implements View.OnTouchListener {
 
     public final TranslateActivity activity;
 
-    public final ActivityTranslateBinding binding;
+    public final TranslateBinding binding;
 
-    public TranslateTouchListener(TranslateActivity translateActivity, ActivityTranslateBinding binding) {
+    public TranslateTouchListener(TranslateActivity translateActivity, TranslateBinding binding) {
         this.activity = translateActivity;
         this.binding = binding;
     }
@@ -25,18 +25,18 @@ public final class TranslateTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int mode = TranslateActivity.DEFAULT_MODE;
-        ActivityTranslateBinding binding = this.binding;
+        TranslateBinding binding = this.binding;
         int action = motionEvent.getAction();
         TranslateActivity translateActivity = this.activity;
         // A release while already in mode 1 is consumed
-        if (action == 1 && translateActivity.inputMode == 1) {
+        if (action == 1 && translateActivity.getViewMode() == 1) {
             return true;
         }
         // Any other event, e.g. ACTION_DOWN (0), sets mode 1 and refreshes the UI before the view
         // handles it.
-        translateActivity.inputMode = 1;
-        translateActivity.updateModeUi();
-        binding.inputPanel.setVisibility(0);
+        translateActivity.setViewMode(1);
+        translateActivity.updateModeView();
+        binding.speakBar.setVisibility(0);
         return false;
     }
 }

@@ -5,18 +5,16 @@ import android.view.View;
 
 import app.list.HistoryAdapter;
 
-import bindings.VoiceTypingBinding;
+import com.lanvatro.translator.databinding.ActivityVoiceTypingBinding;
 
-import core.LazyValue;
+import app.database.SentenceHistoryDaoImpl;
 
-import dao.HistoryDao;
+import androidx.room.RoomDatabase;
 
-import roomdb.BaseDatabase;
-import roomdb.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import sqlite.Statement;
 
-import viewmodel.AppViewModel;
 
 import com.lanvatro.translator.ui.activity.VoiceTypingActivity;
 
@@ -30,9 +28,9 @@ import java.util.Objects;
 public final class VoiceTypingClickListener implements View.OnClickListener {
     public final int mode;
     public final VoiceTypingActivity activity;
-    public final VoiceTypingBinding binding;
+    public final ActivityVoiceTypingBinding binding;
 
-    public VoiceTypingClickListener(VoiceTypingActivity voiceTypingActivity, VoiceTypingBinding voiceTypingBinding) {
+    public VoiceTypingClickListener(VoiceTypingActivity voiceTypingActivity, ActivityVoiceTypingBinding voiceTypingBinding) {
         this.mode = 1;
         this.activity = voiceTypingActivity;
         this.binding = voiceTypingBinding;
@@ -40,17 +38,17 @@ public final class VoiceTypingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VoiceTypingBinding binding = this.binding;
+        ActivityVoiceTypingBinding binding = this.binding;
         VoiceTypingActivity voiceTypingActivity = this.activity;
         switch (this.mode) {
             case 0:
                 {
                     int code = VoiceTypingActivity.DEFAULT_CODE;
-                    CharSequence text = binding.resultText.getText();
+                    CharSequence text = binding.edtText.getText();
                     // A null or empty result leaves the activity open.
                     if (text != null && text.length() > 0) {
                         Intent intent = new Intent();
-                        intent.putExtra("result_key", String.valueOf(binding.resultText.getText()));
+                        intent.putExtra("result_key", String.valueOf(binding.edtText.getText()));
                         // -1 is Activity.RESULT_OK. The text travels under "result_key".
                         voiceTypingActivity.setResult(-1, intent);
                         voiceTypingActivity.finish();
@@ -65,18 +63,18 @@ public final class VoiceTypingClickListener implements View.OnClickListener {
                     boolean recording = voiceTypingActivity.isRecording;
                     boolean emptyByDefault = true;
                     if (recording) {
-                        if (Objects.equals(binding.statusText.getText(), voiceTypingActivity.getString(2131820803))) {
+                        if (Objects.equals(binding.tvStatus.getText(), voiceTypingActivity.getString(2131820803))) {
                             // Clear the stored history in one transaction
-                            HistoryDao historyDao = ((AppViewModel) ((LazyValue) voiceTypingActivity.viewModel).getValue()).repository.historyDao;
-                            BaseDatabase database = historyDao.database;
+                            SentenceHistoryDaoImpl historyDao = voiceTypingActivity.getViewModel().repository.historyDao;
+                            RoomDatabase database = historyDao.database;
                             // The thread check runs before a statement is taken.
                             database.assertNotMainThread();
-                            SharedStatement clearStatement = historyDao.clearStatement;
+                            SharedSQLiteStatement clearStatement = historyDao.clearStatement;
                             // The statement is released in the outer finally, so it goes back even
                             // if beginning or executing the transaction throws. endTransaction in
                             // the inner finally rolls back when setTransactionSuccessful was not
                             // reached.
-                            Statement statement = clearStatement.acquire();
+                            SupportSQLiteStatement statement = clearStatement.acquire();
                             try {
                                 database.beginTransaction();
                                 try {
@@ -106,14 +104,14 @@ public final class VoiceTypingClickListener implements View.OnClickListener {
                         }
                         // The flag is set before updateSelectionMode is called.
                         voiceTypingActivity.isRecording = true;
-                        voiceTypingActivity.updateSelectionMode();
+                        voiceTypingActivity.updateRecordingState();
                     }
                     return;
                 }
         }
     }
 
-    public VoiceTypingClickListener(VoiceTypingBinding voiceTypingBinding, VoiceTypingActivity voiceTypingActivity) {
+    public VoiceTypingClickListener(ActivityVoiceTypingBinding voiceTypingBinding, VoiceTypingActivity voiceTypingActivity) {
         this.mode = 0;
         this.binding = voiceTypingBinding;
         this.activity = voiceTypingActivity;

@@ -39,7 +39,7 @@ public final class VoiceTypingToggleListener implements View.OnClickListener {
                     // The flag is cleared before updateSelectionMode is called, matching the order
                     // used when entering selection mode.
                     voiceTypingActivity.isRecording = false;
-                    voiceTypingActivity.updateSelectionMode();
+                    voiceTypingActivity.updateRecordingState();
                     return;
                 }
         }

@@ -1,6 +1,6 @@
 package app.ui.situation
 
-import A4.a7_2
+import listener.LanguageListener
 import app.list.IntroPagerAdapter
 import android.animation.ValueAnimator
 import android.app.Dialog
@@ -22,18 +22,18 @@ import com.lanvatro.translator.model.ManageLanguage
 import com.lanvatro.translator.model.database.CountryIdentifier
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.DialogBinding
+import com.lanvatro.translator.databinding.DialogBinding
 import listener.CountrySelectionListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pager.PageChangeCallback
-import viewmodel.LanguageViewModel
+import app.viewmodel.LanguageViewModel
 
 class LanguageSelectDialog : BottomSheetDialogFragment(), CountrySelectionListener {
     var binding: DialogBinding? = null
     lateinit var languageViewPagerAdapter: IntroPagerAdapter
     var manageLanguage: ManageLanguage? = null
 
-    var languageHelper: BaseActivity? = null
+    var selectedLanguageListener: Any? = null
 
     private val viewModel: LanguageViewModel by viewModel()
 
@@ -69,10 +69,10 @@ class LanguageSelectDialog : BottomSheetDialogFragment(), CountrySelectionListen
         dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
 
         // add the user and foreigner language pages on below line.
-        languageViewPagerAdapter.pages.add(a7_2.a("USER", this, false))
+        languageViewPagerAdapter.pages.add(LanguageFragment.newInstance("USER", this))
         // Page order is fixed: 0 is USER and 1 is FOREIGNER. setCurrentItem and selectTab both
         // index by this order.
-        languageViewPagerAdapter.pages.add(a7_2.a("FOREIGNER", this, false))
+        languageViewPagerAdapter.pages.add(LanguageFragment.newInstance("FOREIGNER", this))
 
         // disable swipe on below line.
         (binding!!.viewPager as ViewPager2).setUserInputEnabled(false)
@@ -93,7 +93,7 @@ class LanguageSelectDialog : BottomSheetDialogFragment(), CountrySelectionListen
 
         (binding!!.viewPager as ViewPager2).registerOnPageChangeCallback(PageChangeCallback(5, this))
 
-        (binding!!.closeButton as AppCompatImageButton).setOnClickListener(com.google.android.material.datepicker.l_2(12, this))
+        (binding!!.closeButton as AppCompatImageButton).setOnClickListener { dismiss() }
 
         // Highlights the card that matches the page just shown.
         if (selectedTab == "USER")
@@ -126,6 +126,18 @@ class LanguageSelectDialog : BottomSheetDialogFragment(), CountrySelectionListen
     }
 
     companion object {
+        /**
+         * A dialog for [host]'s languages that opens on the [tab] page, "USER" or "FOREIGNER", and
+         * tells [host] when a language is chosen.
+         */
+        fun newInstance(host: Any, manageLanguage: ManageLanguage, tab: String): LanguageSelectDialog {
+            val dialog = LanguageSelectDialog()
+            dialog.selectedLanguageListener = host
+            dialog.manageLanguage = manageLanguage
+            dialog.selectedTab = tab
+            return dialog
+        }
+
         fun animateCardColor(cardView: CardView, fromColor: Int, toColor: Int) {
             // ofArgb blends each channel, alpha included, so the card fades in rather than jumping
             // hue. The fade lasts 100 ms.
@@ -143,6 +155,9 @@ class LanguageSelectDialog : BottomSheetDialogFragment(), CountrySelectionListen
         manageLanguage = viewModel.manageLanguage
         (binding!!.userText as TextView).text = manageLanguage?.userLanguage
         (binding!!.foreignerText as TextView).text = manageLanguage?.foreignerLanguage
+        // The screen that opened the dialog shows the new languages.
+        (selectedLanguageListener as? LanguageListener)?.onLanguagesChanged()
+        (selectedLanguageListener as? language.LanguageListener)?.refreshState()
     }
 
     override fun onDestroyView() {

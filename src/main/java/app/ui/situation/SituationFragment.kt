@@ -1,9 +1,7 @@
 package app.ui.situation
 
-import A4.W5_2
-import A4.d6_2
-import A4.l6_2
-import D6.d_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import androidx.viewbinding.ViewBindings
 import app.list.PhraseAdapter
 import android.content.Intent
 import android.os.Bundle
@@ -22,25 +20,28 @@ import com.lanvatro.translator.model.database.Phrase
 import com.lanvatro.translator.model.database.PhraseOfSituation
 import com.lanvatro.translator.model.database.SituationOfLanguage
 import com.lanvatro.translator.ui.activity.ShowSentencesActivity
-import com.google.android.gms.internal.mlkit_vision_digital_ink.u8
+import com.lanvatro.translator.databinding.FragmentPhraseBinding as u8
 import app.di.ScreenUpdateHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import language.CountryData
-import listener.SituationActionListener
+import data.CountryData
+import app.callback.PhraseListener as SituationActionListener
 import speech.TranslationService
-import viewmodel.LanguageViewModel
+import app.viewmodel.LanguageViewModel
 
 class SituationFragment : Fragment(), SituationActionListener {
 
     var binding: u8? = null
     var currentIndex = 0
+    @JvmField
     var situation = SituationOfLanguage()
     var situations = ArrayList<SituationOfLanguage>()
+    @JvmField
     var manageLanguage: ManageLanguage = CountryData.manageLanguage
     var adapter: PhraseAdapter? = null
+    @JvmField
     var ttsJob: Job? = null
 
     var ttsHelper: TranslationService? = null
@@ -113,12 +114,12 @@ class SituationFragment : Fragment(), SituationActionListener {
             ttsJob?.cancel()
             // The same code goes to both speak and handleSentence so the two agree on the
             // language.
-            val languageCode = d_2.B(manageLanguage.foreignerLanguageCode, "_")
+            val languageCode = manageLanguage.foreignerLanguageCode.substringBefore("_")
             ttsHelper?.speak(sentence, languageCode) {
                 // Handling starts only when the speech helper invokes its callback, not right
                 // away.
                 ttsJob = CoroutineScope(Dispatchers.Main).launch {
-                    viewModel.handleSentence(sentence, languageCode, ScreenUpdateHandler(6, this@SituationFragment))
+                    viewModel.translateText(sentence, languageCode, ScreenUpdateHandler(6, this@SituationFragment))
                 }
             }
         }
@@ -132,26 +133,17 @@ class SituationFragment : Fragment(), SituationActionListener {
 
         val root = inflater.inflate(R.layout.fragment_phrase, container, false)
         // the phrase list inside the inflated layout
-        val recyclerView = l6_2.a(root, 2131296850) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, 2131296850)
         if (recyclerView == null) {
             val resourceName = root.resources.getResourceName(2131296850)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        binding = u8(root as FrameLayout, 9, recyclerView)
+        binding = u8(root as FrameLayout, recyclerView)
 
         val activity = requireActivity()
         val viewModelStore = activity.viewModelStore
-        val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-        val scope = W5_2.a(activity)
         // The model comes from the activity's ViewModelStore, so it outlives this view.
-        viewModel = d6_2.a(
-            LanguageViewModel::class,
-            viewModelStore,
-            defaultViewModelCreationExtras,
-            null,
-            scope,
-            null
-        ) as LanguageViewModel
+        viewModel = activity.getViewModel<LanguageViewModel>()
 
         return binding?.let { it.b as FrameLayout }
     }

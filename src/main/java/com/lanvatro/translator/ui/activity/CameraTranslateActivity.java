@@ -1,8 +1,8 @@
 package com.lanvatro.translator.ui.activity;
 
-import support.SpeechHelper;
+import androidx.camera.core.ImageCapture;
 
-import utils.CameraFutureHelper;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import utils.DialogHelper;
 import utils.LazyFactory;
 import utils.ViewBinder;
@@ -11,10 +11,9 @@ import initializers.ViewModelInitializer;
 
 import contracts.ContractFactory;
 
-import camera.CameraBinding;
-import camera.CameraProcessProvider;
+import androidx.camera.core.Camera;
 
-import future.ListenableCameraFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import base.BaseActivity;
 
@@ -35,10 +34,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import display.EdgeToEdgeHelper;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import databinding.CameraPermissionBinding;
-import databinding.CameraTranslateBinding;
+import com.lanvatro.translator.databinding.CameraPermissionBinding;
+import com.lanvatro.translator.databinding.CameraTranslateBinding;
 
 import binding.LayoutBinding;
 
@@ -54,7 +53,7 @@ import app.ui.listeners.CameraClickListener;
 import app.ui.listeners.CameraSelectSupplier;
 import app.ui.listeners.UnitSupplier;
 
-import viewmodel.LanguageViewModel;
+import app.viewmodel.LanguageViewModel;
 
 import checks.NullChecks;
 
@@ -63,51 +62,51 @@ import checks.NullChecks;
  * a permission dialog is shown, and no camera binding is requested in this call.
  */
 public final class CameraTranslateActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
+    public static final int defaultValue = 0;
 
     public AppPreferences settingPreferences;
 
-    public CameraBinding resultLauncher;
+    public Camera resultLauncher;
 
 
     public ScaleGestureDetector scaleDetector;
 
 
     public final Object viewModelLazy;
-    public final ResultLauncher cropLauncher;
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher cropLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public MediaPlayer clickSoundPlayer;
     public final int mode = 1;
-    public final ResultLauncher captureLauncher;
-    public ResultLauncher mediaPickLauncher;
+    public final ActivityResultLauncher captureLauncher;
+    public ActivityResultLauncher mediaPickLauncher;
     public boolean cameraGranted;
-    public SpeechHelper speechHelper;
+    public ImageCapture preview;
 
     public CameraTranslateActivity() {
         // The view model is created on the first getViewModel call, not when the activity is
         // constructed.
         this.viewModelLazy = LazyFactory.lazy(new ViewModelInitializer(8, this));
-        this.cropLauncher = p(new ContractFactory(5), new CameraCallbacks(this, 2));
-        this.permissionLauncher = p(new ContractFactory(3), new CameraCallbacks(this, 3));
-        this.captureLauncher = p(new ContractFactory(1), new CameraCallbacks(this, 0));
+        this.cropLauncher = registerForActivityResult(new ContractFactory(5), new CameraCallbacks(this, 2));
+        this.permissionLauncher = registerForActivityResult(new ContractFactory(3), new CameraCallbacks(this, 3));
+        this.captureLauncher = registerForActivityResult(new ContractFactory(1), new CameraCallbacks(this, 0));
     }
 
     @Override
     public final void setupListeners() {
         CameraTranslateBinding binding = (CameraTranslateBinding) this.getBinding();
-        binding.imgCaptureMain.setOnClickListener(new CameraClickListener(this, 0));
-        binding.btnReturn.setOnClickListener(new CameraClickListener(this, 1));
-        binding.btnFlash.setOnClickListener(new CameraClickListener(this, 2));
+        binding.btnBack.setOnClickListener(new CameraClickListener(this, 0));
+        binding.btnCapture.setOnClickListener(new CameraClickListener(this, 1));
+        binding.flashButton.setOnClickListener(new CameraClickListener(this, 2));
         binding.btnHistory.setOnClickListener(new CameraClickListener(this, 3));
         // Unlike the other launchers, this one is assigned here, so it stays null until
         // setupListeners has run.
-        this.mediaPickLauncher = p(new ContractFactory(3), new CameraCallbacks(this, 1));
+        this.mediaPickLauncher = registerForActivityResult(new ContractFactory(3), new CameraCallbacks(this, 1));
     }
 
     @Override
     public final void initialize() {
         EdgeToEdgeHelper.enable(this);
-        this.settingPreferences = AppPreferences.Companion.getInstance(this);
+        this.settingPreferences = AppPreferences.getInstance(this);
         this.clickSoundPlayer = MediaPlayer.create(this, 2131755009);
 
         // On the denied path this block returns early or throws. Either way cameraGranted keeps
@@ -157,15 +156,13 @@ public final class CameraTranslateActivity extends BaseActivity {
             // Both branches request the same future. They differ only in the last
             // CameraBindRunnable argument: 1 on API 30 and above, 0 below.
             if (Build.VERSION.SDK_INT >= 30) {
-                CameraProcessProvider provider = CameraProcessProvider.INSTANCE;
-                ListenableCameraFuture cameraFuture = CameraFutureHelper.get(this);
+                ListenableFuture<ProcessCameraProvider> cameraFuture = ProcessCameraProvider.getInstance(this);
                 // The listener runs on the main executor, so binding happens on the UI thread once
                 // the future completes.
                 cameraFuture.addListener(new CameraBindRunnable(cameraFuture, this, this.mode, 1),
                         ContextHelper.getMainExecutor(this));
             } else {
-                CameraProcessProvider provider = CameraProcessProvider.INSTANCE;
-                ListenableCameraFuture cameraFuture = CameraFutureHelper.get(this);
+                ListenableFuture<ProcessCameraProvider> cameraFuture = ProcessCameraProvider.getInstance(this);
                 cameraFuture.addListener(new CameraBindRunnable(cameraFuture, this, this.mode, 0),
                         ContextHelper.getMainExecutor(this));
             }
@@ -201,7 +198,7 @@ public final class CameraTranslateActivity extends BaseActivity {
 
         // `|` binds tighter than `&&`, so this reads (sound OR AUTO_READ) AND audioManager !=
         // null. `|` also evaluates both sides.
-        if (soundEnabled | preferences.sharedPreferences.getBoolean("AUTO_READ", false) && audioManager != null) {
+        if (soundEnabled | preferences.prefs.getBoolean("AUTO_READ", false) && audioManager != null) {
             // Despite the variable name, this is the maximum volume of stream 3, STREAM_MUSIC, not
             // the current level.
             int currentVolume = audioManager.getStreamMaxVolume(3);
@@ -254,7 +251,7 @@ public final class CameraTranslateActivity extends BaseActivity {
                                     id = 2131296817;
                                     ProgressBar loadingProgress = (ProgressBar) ViewBinder.findView(layout, id);
                                     if (loadingProgress != null) {
-                                        return new CameraTranslateBinding(root, btnFlash, btnHistory, btnReturn, cameraPreview, controls, imgCaptureMain);
+                                        return new CameraTranslateBinding(root, btnFlash, btnHistory, btnReturn, cameraPreview, controls, imgCaptureMain, loadingProgress);
                                     }
                                 }
                             }

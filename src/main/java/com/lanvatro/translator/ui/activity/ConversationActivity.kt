@@ -2,15 +2,15 @@ package com.lanvatro.translator.ui.activity
 
 import base.BaseActivity
 import data.CountryData
-import databinding.ConversationBinding
-import databinding.PermissionDialogBinding
+import com.lanvatro.translator.databinding.ConversationBinding
+import com.lanvatro.translator.databinding.PermissionDialogBinding
 import app.ui.situation.LanguageSelectDialog
 import listener.LanguageListener
-import preferences.AppPreferences
+import prefs.AppPreferences
 import speech.TranslationService
 import utils.DialogHelper
 import utils.ViewAnimationUtils
-import viewmodel.LanguageViewModel
+import app.viewmodel.LanguageViewModel
 import com.lanvatro.translator.R
 import android.Manifest
 import android.content.ClipData
@@ -42,27 +42,29 @@ import coil.load
 import coil.transform.CircleCropTransformation
 import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.Job
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class ConversationActivity : BaseActivity<ConversationBinding>(),
     LanguageListener {
 
-    private var recordPermissionGranted = false
-    private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
-    private val viewModel: LanguageViewModel by lazy {
+    @JvmField var recordPermissionGranted = false
+    @JvmField var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
+    val viewModel: LanguageViewModel by lazy {
         ViewModelProvider(this)[LanguageViewModel::class.java]
     }
-    private var textToSpeechHelper: TranslationService? = null
-    private var isSpeechReady = false
+    @JvmField var textToSpeechHelper: TranslationService? = null
+    @JvmField var isSpeechReady = false
     private lateinit var settingPreferences: AppPreferences
-    private var userSpeechRecognizer: SpeechRecognizer? = null
-    private var userRecognizerIntent: Intent? = null
-    private var foreignerSpeechRecognizer: SpeechRecognizer? = null
-    private var foreignerRecognizerIntent: Intent? = null
+    @JvmField var userSpeechRecognizer: SpeechRecognizer? = null
+    @JvmField var userRecognizerIntent: Intent? = null
+    @JvmField var foreignerSpeechRecognizer: SpeechRecognizer? = null
+    @JvmField var foreignerRecognizerIntent: Intent? = null
     private var ttsPlayer: MediaPlayer? = null
-    private var translateJob: Job? = null
+    @JvmField var translateJob: Job? = null
 
-    private var isUserListening = false
-    private var isForeignerListening = false
+    @JvmField var isUserListening = false
+    @JvmField var isForeignerListening = false
     private lateinit var mediaStartRecord: MediaPlayer
     private lateinit var mediaStopRecord: MediaPlayer
     private var audioManager: AudioManager? = null
@@ -70,8 +72,9 @@ class ConversationActivity : BaseActivity<ConversationBinding>(),
      * Registered as a property initializer, so registration happens before the activity starts. A
      * grant builds both recognizers, and a denial leaves the mic buttons without a recognizer.
      */
-    private val micPermissionLauncher =
+    @JvmField val micPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            recordPermissionGranted = granted
             if (granted) {
                 setupUserRecognizer()
                 setupForeignerRecognizer()
@@ -90,23 +93,23 @@ class ConversationActivity : BaseActivity<ConversationBinding>(),
                 }
             }
         }
-    private val manageLanguage = CountryData.manageLanguage
-    private var voiceTypingText = ""
-    private var lastText = ""
-    private var isUserMicHidden = true
-    private var isForeignerMicHidden = true
+    @JvmField val manageLanguage = CountryData.manageLanguage
+    @JvmField var voiceTypingText = ""
+    @JvmField var lastText = ""
+    @JvmField var isUserMicHidden = true
+    @JvmField var isForeignerMicHidden = true
 
 
     override fun setupListeners() {
         binding.apply {
-            ViewAnimationUtils.applyClickEffect(userMicButton)
+            ViewAnimationUtils.applyClickEffect(btnUserMic)
             ViewAnimationUtils.applyClickEffect(foreignerClearButton)
             ViewAnimationUtils.applyClickEffect(playUserButton)
             ViewAnimationUtils.applyClickEffect(userCopyView)
             ViewAnimationUtils.applyClickEffect(playForeignerButton)
             ViewAnimationUtils.applyClickEffect(foreignerCopyView)
             ViewAnimationUtils.applyClickEffect(userVoiceButton)
-            ViewAnimationUtils.applyClickEffect(foreignerVoiceButton)
+            ViewAnimationUtils.applyClickEffect(btnForeignerMic)
 
             onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
@@ -115,7 +118,7 @@ class ConversationActivity : BaseActivity<ConversationBinding>(),
             })
             // The mic toggles on isUserListening, and nothing happens before the recognizer intent
             // exists.
-            userMicButton.setOnClickListener {
+            btnUserMic.setOnClickListener {
                 if (isUserListening) {
                     userSpeechRecognizer?.stopListening()
                 } else {
@@ -137,10 +140,10 @@ class ConversationActivity : BaseActivity<ConversationBinding>(),
                 copyToClipboard(foreignerInputText.text.toString())
             }
             userLanguageLayout.setOnClickListener {
-                showLanguageDialog("user")
+                showLanguageDialog("USER")
             }
             foreignerLanguageLayout.setOnClickListener {
-                showLanguageDialog("foreigner")
+                showLanguageDialog("FOREIGNER")
             }
             userInputText.setOnClickListener {
                 openVoiceTyping()
@@ -191,7 +194,7 @@ class ConversationActivity : BaseActivity<ConversationBinding>(),
         mediaStopRecord = MediaPlayer.create(this, R.raw.stop_record)
         audioManager = getSystemService(Context.AUDIO_SERVICE) as? AudioManager
         // This adjusts the volume only when either sounds or auto-read are enabled.
-        if (settingPreferences.isSoundEnabled() or settingPreferences.preferences.getBoolean("AUTO_READ", false)) {
+        if (settingPreferences.isSoundEnabled() or settingPreferences.prefs.getBoolean("AUTO_READ", false)) {
             // Set the media volume to half of its maximum
             audioManager?.let {
 
@@ -253,7 +256,7 @@ class ConversationActivity : BaseActivity<ConversationBinding>(),
      * Any previous player is stopped and released before a new one is made, so only one plays at a
      * time. ttsPlayer is assigned only after start() succeeds, and any failure is just logged.
      */
-    private fun playAudio(source: String) {
+    fun playAudio(source: String) {
         runCatching {
             ttsPlayer?.let { player ->
                 if (player.isPlaying) {
@@ -281,15 +284,15 @@ class ConversationActivity : BaseActivity<ConversationBinding>(),
     }
 
     /**
-     * Only the dialog's second callback requests the permission. When it is already held, this
+     * Only the dialog's allow callback requests the permission. When it is already held, this
      * sets only the flag, and recognizers are built where the flag is checked.
      */
-    private fun checkRecordPermission() {
+    fun checkRecordPermission() {
         if (!viewModel.hasPermission(Manifest.permission.RECORD_AUDIO)) {
             val binding = PermissionDialogBinding.inflate(layoutInflater)
-            DialogHelper.showPermissionDialog(this, binding, {}, {
+            DialogHelper.show(this, binding, {}, {}, {
                 micPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
-            }, {})
+            })
         } else {
             recordPermissionGranted = true
         }
@@ -304,13 +307,17 @@ class ConversationActivity : BaseActivity<ConversationBinding>(),
 
     companion object {
         const val defaultFlags = 0
+
+        /** Plays [source] with [activity]'s player, for Java callers. */
+        @JvmStatic
+        fun playAudio(activity: ConversationActivity, source: String) = activity.playAudio(source)
     }
 
     /**
      * The current user text and language are passed along, so voice typing continues from what is
      * shown.
      */
-    private fun openVoiceTyping() {
+    fun openVoiceTyping() {
 
         Intent(this, VoiceTypingActivity::class.java).apply {
 
@@ -325,7 +332,7 @@ class ConversationActivity : BaseActivity<ConversationBinding>(),
     /**
      * INVISIBLE keeps each button's space, so the layout does not shift when text appears.
      */
-    private fun updateMicVisibility() {
+    fun updateMicVisibility() {
         binding.apply {
             playUserButton.visibility = if(isUserMicHidden) android.view.View.INVISIBLE else android.view.View.VISIBLE
             userCopyView.visibility = if(isUserMicHidden) android.view.View.INVISIBLE else android.view.View.VISIBLE
@@ -338,21 +345,21 @@ class ConversationActivity : BaseActivity<ConversationBinding>(),
      * This copies the saved languages into the shared manageLanguage object that every other
      * method reads.
      */
-    private fun loadLanguageSettings() {
+    fun loadLanguageSettings() {
         with(manageLanguage) {
-            val pref = AppPreferences.languagePreferences
-            userLanguage = pref.getInstance(this@ConversationActivity).userLanguage
-            userLanguageCode = pref.getInstance(this@ConversationActivity).userLanguageCode
-            userFlagCode = pref.getInstance(this@ConversationActivity).userFlagCode
-            foreignerLanguage = pref.getInstance(this@ConversationActivity).foreignerLanguage
-            foreignerLanguageCode = pref.getInstance(this@ConversationActivity).foreignerLanguageCode
-            foreignerFlagCode = pref.getInstance(this@ConversationActivity).foreignerFlagCode
+            val pref = AppPreferences.getInstance(this@ConversationActivity)
+            userLanguage = pref.userLanguage
+            userLanguageCode = pref.userLanguageCode
+            userFlagCode = pref.userFlagCode
+            foreignerLanguage = pref.foreignerLanguage
+            foreignerLanguageCode = pref.foreignerLanguageCode
+            foreignerFlagCode = pref.foreignerFlagCode
 
         }
 
     }
 
-    private fun updateLanguageViews() {
+    fun updateLanguageViews() {
         binding.apply {
             userLanguageText.text = manageLanguage.userLanguage
             userFlagImage.load(viewModel.getFlagResource(manageLanguage.userFlagCode)) {
@@ -366,7 +373,7 @@ class ConversationActivity : BaseActivity<ConversationBinding>(),
         }
     }
 
-    private fun showLanguageDialog(tab: String) {
+    fun showLanguageDialog(tab: String) {
         val dialog = LanguageSelectDialog.newInstance(this, manageLanguage, tab)
         dialog.show(supportFragmentManager, dialog.tag)
     }
@@ -374,32 +381,42 @@ class ConversationActivity : BaseActivity<ConversationBinding>(),
     /**
      * This needs initialize() to have run first, or the lateinit player is unset.
      */
-    private fun playStartRecordSound() {
+    fun playStartRecordSound() {
         if (settingPreferences.isSoundEnabled()) {
             mediaStartRecord.start()
         }
 
     }
 
-    private fun stopRecordSound() {
+    fun stopRecordSound() {
         if (settingPreferences.isSoundEnabled()) {
             mediaStopRecord.start()
         }
     }
 
     /**
+     * Ends listening on both sides, then plays the stop sound.
+     */
+    fun stopSpeechRecognition() {
+        userSpeechRecognizer?.stopListening()
+        foreignerSpeechRecognizer?.stopListening()
+        stopRecordSound()
+    }
+
+    /**
      * Speech runs only with AUTO_READ on and non-empty text. Any pending translateJob is cancelled
      * first.
      */
-    private fun speakText(text: String, languageCode: String) {
-        if (settingPreferences.preferences.getBoolean("AUTO_READ", false) && text.isNotEmpty()) {
+    fun speakText(text: String, languageCode: String) {
+        if (settingPreferences.prefs.getBoolean("AUTO_READ", false) && text.isNotEmpty()) {
             translateJob?.cancel()
             textToSpeechHelper?.speak(text, languageCode) {
+                translateJob = lifecycleScope.launch { viewModel.translateText(text, languageCode) { playAudio(it) } }
             }
         }
     }
 
-    private fun setupForeignerRecognizer() {
+    fun setupForeignerRecognizer() {
         foreignerSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
         // The language is fixed into the intent here, so changing it means calling this again.
         foreignerRecognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
@@ -445,7 +462,7 @@ class ConversationActivity : BaseActivity<ConversationBinding>(),
             override fun onPartialResults(partialResults: Bundle?) {}
             override fun onEvent(eventType: Int, params: Bundle?) {}
         })
-        binding.foreignerVoiceButton.setOnClickListener {
+        binding.btnForeignerMic.setOnClickListener {
             if (isForeignerListening) {
                 foreignerSpeechRecognizer?.stopListening()
             } else {
@@ -456,7 +473,7 @@ class ConversationActivity : BaseActivity<ConversationBinding>(),
         }
     }
 
-    private fun setupUserRecognizer() {
+    fun setupUserRecognizer() {
         userSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
         userRecognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(
@@ -516,7 +533,7 @@ class ConversationActivity : BaseActivity<ConversationBinding>(),
      * The recognized text is shown before translating, from the foreigner language into the user
      * language.
      */
-    private fun translateForeignerText(text: String) {
+    fun translateForeignerText(text: String) {
         binding.foreignerInputText.setText(text)
         viewModel.translateForeigner(
             manageLanguage.foreignerLanguageCode,
@@ -529,7 +546,7 @@ class ConversationActivity : BaseActivity<ConversationBinding>(),
      * The recognized text is shown before translating, from the user language into the foreigner
      * language.
      */
-    private fun translateUserText(text: String) {
+    fun translateUserText(text: String) {
         binding.userInputText.setText(text)
         viewModel.translateUser(
             manageLanguage.userLanguageCode,

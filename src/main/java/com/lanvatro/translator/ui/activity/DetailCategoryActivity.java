@@ -1,18 +1,18 @@
 package com.lanvatro.translator.ui.activity;
 
-import utils.ViewAnimationHelper;
-import utils.ImageTransformHelper;
+import utils.ViewAnimationUtils;
+import coil.Coil;
 import utils.LazyFactory;
 import utils.ViewBinder;
 
-import imageloader.ImageLoaderClient;
-import imageloader.ImageLoaderProvider;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import initializers.ViewModelInitializer;
 
-import imagerequest.ImageRequestBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import transform.CircleCrop;
+import coil.transform.CircleCropTransformation;
 
 import app.list.SituationPagerAdapter;
 
@@ -27,15 +27,15 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanvatro.translator.model.ManageLanguage;
 import com.lanvatro.translator.model.database.CategoryOfLanguage;
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.DetailCategoryBinding;
+import com.lanvatro.translator.databinding.DetailCategoryBinding;
 
 import binding.LayoutBinding;
 
@@ -50,8 +50,8 @@ import data.CountryData;
 
 import dialog.CategoryDialog;
 
-import viewmodel.CategoryLoader;
-import viewmodel.LanguageViewModel;
+import app.viewmodel.CategoryLoader;
+import app.viewmodel.LanguageViewModel;
 
 import checks.NullChecks;
 
@@ -61,16 +61,16 @@ import prefs.AppPreferences;
 
 import app.di.ScreenUpdateHandler;
 
-import collections.ArrayConversions;
+import kotlinx.coroutines.CoroutineStart;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Shows the situations of one category. As a LanguageListener, it is passed to CategoryDialog so
  * the dialog can call back into this activity.
  */
 public final class DetailCategoryActivity extends BaseActivity implements LanguageListener {
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_CODE = 0;
 
     public SituationPagerAdapter tabAdapter;
     public ArrayList categories;
@@ -86,10 +86,10 @@ public final class DetailCategoryActivity extends BaseActivity implements Langua
         this.categories = new ArrayList<>();
         // Placeholder used when the intent carries no category. Its category code is what the
         // loader receives in that case.
-        this.selectedCategory = new CategoryOfLanguage(0, 0, null, null, 15, null);
+        this.selectedCategory = new CategoryOfLanguage();
         // This is the same object as CountryData.LANGUAGE, so the setters in initialize change it
         // for every holder of that reference.
-        this.manageLanguage = CountryData.LANGUAGE;
+        this.manageLanguage = CountryData.manageLanguage;
         this.viewModelLazy = LazyFactory.lazy(new ViewModelInitializer(10, this));
     }
 
@@ -100,11 +100,11 @@ public final class DetailCategoryActivity extends BaseActivity implements Langua
         // The back and history buttons get the animation helper. The flag images only get click
         // listeners.
         View b = binding.btnBack;
-        ViewAnimationHelper.apply(b);
+        ViewAnimationUtils.applyClickEffect(b);
         b.setOnClickListener(new DetailCategoryClickListener(this, 0));
 
         View c = binding.btnHistory;
-        ViewAnimationHelper.apply(c);
+        ViewAnimationUtils.applyClickEffect(c);
         binding.imgSource.setOnClickListener(new DetailCategoryClickListener(this, 1));
         binding.imgEnd.setOnClickListener(new DetailCategoryClickListener(this, 2));
         c.setOnClickListener(new DetailCategoryClickListener(this, 3));
@@ -121,7 +121,7 @@ public final class DetailCategoryActivity extends BaseActivity implements Langua
     public final void initialize() {
         // The six language fields are copied from preferences into manageLanguage before the
         // category load reads the user language code.
-        AppPreferences preferences = AppPreferences.Provider.get(this);
+        AppPreferences preferences = AppPreferences.getInstance(this);
         this.preferences = preferences;
         this.manageLanguage.setUserLanguage(preferences.getUserLanguage());
 
@@ -186,13 +186,13 @@ public final class DetailCategoryActivity extends BaseActivity implements Langua
         // Throws if the user language code is null, before any loading starts.
         NullChecks.checkNotNull(userLanguageCode, "categoryLang");
         // Load the category's situations in the view model's scope
-        CoroutineLauncher.launch(S_2.h(viewModel), null,
-                new CategoryLoader(viewModel, userLanguageCode, categoryCode, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new CategoryLoader(viewModel, userLanguageCode, categoryCode));
 
         // reload runs initialize again, so each reload passes another observer to situations.
-        C_2 situations = ((LanguageViewModel) ((LazyValue) this.viewModelLazy).getValue()).situations;
+        LiveData situations = ((LanguageViewModel) ((LazyValue) this.viewModelLazy).getValue()).situations;
         ScreenUpdateHandler onChoice = new ScreenUpdateHandler(1, this);
-        situations.e(this, new LiveDataObserver(onChoice, 1));
+        situations.observe(this, new LiveDataObserver(onChoice, 1));
     }
 
     /**
@@ -203,24 +203,20 @@ public final class DetailCategoryActivity extends BaseActivity implements Langua
         DetailCategoryBinding binding = (DetailCategoryBinding) this.getBinding();
         AppCompatImageView imgSource = binding.imgSource;
         Integer sourceFlag = ((LanguageViewModel) ((LazyValue) this.viewModelLazy).getValue()).getFlagResource(this.manageLanguage.getUserFlagCode());
-        ImageLoaderClient imageLoader = ImageLoaderProvider.get(imgSource.getContext());
-        ImageRequestBuilder builder = new ImageRequestBuilder(imgSource.getContext());
-        builder.data = sourceFlag;
+        ImageLoader imageLoader = Coil.imageLoader(imgSource.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(imgSource.getContext());
+        builder.data(sourceFlag);
         builder.target(imgSource);
-        builder.transformations = ImageTransformHelper.transform(ArrayConversions.toList(new CircleCrop[]{new CircleCrop()}));
-        builder.resetSizeResolver();
-        builder.resetScale();
+        builder.transformations(new CircleCropTransformation());
         imageLoader.enqueue(builder.build());
 
         AppCompatImageView imgEnd = binding.imgEnd;
         Integer endFlag = ((LanguageViewModel) ((LazyValue) this.viewModelLazy).getValue()).getFlagResource(this.manageLanguage.getForeignerFlagCode());
-        ImageLoaderClient imageLoader2 = ImageLoaderProvider.get(imgEnd.getContext());
-        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imgEnd.getContext());
-        imageRequestBuilder.data = endFlag;
+        ImageLoader imageLoader2 = Coil.imageLoader(imgEnd.getContext());
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imgEnd.getContext());
+        imageRequestBuilder.data(endFlag);
         imageRequestBuilder.target(imgEnd);
-        imageRequestBuilder.transformations = ImageTransformHelper.transform(ArrayConversions.toList(new CircleCrop[]{new CircleCrop()}));
-        imageRequestBuilder.resetSizeResolver();
-        imageRequestBuilder.resetScale();
+        imageRequestBuilder.transformations(new CircleCropTransformation());
         imageLoader2.enqueue(imageRequestBuilder.build());
     }
 
@@ -235,7 +231,7 @@ public final class DetailCategoryActivity extends BaseActivity implements Langua
         dialog.listener = this;
         dialog.manageLanguage = language;
         dialog.selectedCode = currentCode;
-        dialog.Q(this.r(), dialog.B0);
+        dialog.show(this.getSupportFragmentManager(), dialog.getTag());
     }
 
     /**

@@ -6,7 +6,7 @@ import utils.ViewBinder;
 
 import contracts.ContractFactory;
 
-import adapter.FeedbackAdapter;
+import app.list.MultiTypeAdapter;
 
 import base.BaseActivity;
 
@@ -20,11 +20,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import databinding.FeedbackBinding;
+import com.lanvatro.translator.databinding.FeedbackBinding;
 
 import app.di.ScreenUpdateHandler;
 
@@ -43,14 +45,14 @@ import binding.LayoutBinding;
  * Feedback form. The submit view only reacts to taps while setSubmitEnabled(true) is in effect.
  */
 public final class FeedbackActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_CODE = 0;
 
-    public FeedbackAdapter feedbackAdapter;
-    public final ResultLauncher resultLauncher;
+    public MultiTypeAdapter feedbackAdapter;
+    public final ActivityResultLauncher resultLauncher;
     public final List suggestions;
 
     public FeedbackActivity() {
-        this.resultLauncher = this.p(new ContractFactory(4), new ActivityListener(15, this));
+        this.resultLauncher = this.registerForActivityResult(new ContractFactory(4), new ActivityListener(15, this));
         // Four suggestion entries, held as resource ids rather than text.
         this.suggestions = ArrayViews.asList(new Integer[]{2131820796, 2131820783, 2131820790, 2131820830});
     }
@@ -82,14 +84,14 @@ public final class FeedbackActivity extends BaseActivity {
     @Override
     public final void initialize() {
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
-        flexboxLayoutManager.d1(0);
-        flexboxLayoutManager.e1();
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
+        flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
 
         // The adapter must exist before it is attached below. The null check guards that order.
-        this.feedbackAdapter = new FeedbackAdapter(this, new ScreenUpdateHandler(2, this));
+        this.feedbackAdapter = new MultiTypeAdapter(this, new ScreenUpdateHandler(2, this));
         ((FeedbackBinding) this.getBinding()).rcFeedback.setLayoutManager(flexboxLayoutManager);
         RecyclerView recyclerView = ((FeedbackBinding) this.getBinding()).rcFeedback;
-        FeedbackAdapter adapter = this.feedbackAdapter;
+        MultiTypeAdapter adapter = this.feedbackAdapter;
         if (adapter == null) {
             NullChecks.throwUninitialized("feedbackAdapter");
             throw null;

@@ -14,47 +14,50 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import androidx.lifecycle.lifecycleScope
+import app.ui.listeners.LoadSituationPhrases
+import app.ui.listeners.SearchPhrasesCoroutine
 import base.BaseActivity
-import callback.SearchPhraseCallback
+import app.callback.PhraseListener as SearchPhraseCallback
 import com.lanvatro.translator.model.database.CategoryOfLanguage
 import com.lanvatro.translator.model.database.Phrase
 import com.lanvatro.translator.model.database.PhraseOfSituation
 import com.lanvatro.translator.model.database.SituationOfLanguage
-import data.LanguageHolder
-import databinding.ActivitySearchPhraseBinding
+import data.CountryData as LanguageHolder
+import com.lanvatro.translator.databinding.ActivitySearchPhraseBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import prefs.AppPreferences
-import speech.SpeechHelper
-import viewmodel.TranslatorViewModel
+import speech.TranslationService as SpeechHelper
+import app.viewmodel.LanguageViewModel as TranslatorViewModel
 
 /**
  * Lists the situations of one category, or of every category when the scope extra is "ALL", and
  * lets the user open a sentence full screen or hear it spoken.
  */
 @Suppress("DEPRECATION")
-class SearchPhraseActivity : BaseActivity(), SearchPhraseCallback {
+class SearchPhraseActivity : BaseActivity<ViewBinding>(), SearchPhraseCallback {
 
     private lateinit var preferences: AppPreferences
-    private var adapter: PhraseAdapter? = null
-    private val viewModel by lazy { ViewModelProvider(this)[TranslatorViewModel::class.java] }
-    private val language = LanguageHolder.manageLanguage
+    @JvmField var adapter: PhraseAdapter? = null
+    val viewModel by lazy { ViewModelProvider(this)[TranslatorViewModel::class.java] }
+    val language = LanguageHolder.manageLanguage
     private val categories = ArrayList<CategoryOfLanguage>()
-    private val situations = mutableListOf<SituationOfLanguage>()
-    private val phrases = mutableListOf<Any>()
+    val situations = mutableListOf<SituationOfLanguage>()
+    val phrases = mutableListOf<Any>()
     /**
      * Holds either "ALL" or a category code as decimal text; any other value loads nothing.
      */
     private var searchScope = ""
-    private var searchJob: Job? = null
+    @JvmField var searchJob: Job? = null
     private var speechHelper: SpeechHelper? = null
     /**
      * Starts true so the clear button is hidden until text is typed; the watcher keeps it in step
      * with the field.
      */
-    private var searchHidden = true
+    @JvmField var searchHidden = true
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -75,6 +78,8 @@ class SearchPhraseActivity : BaseActivity(), SearchPhraseCallback {
                     // INVISIBLE rather than GONE keeps the button's space in the layout, so the
                     // field does not shift while typing.
                     btnClear.visibility = if (searchHidden) View.INVISIBLE else View.VISIBLE
+                    // The phrases are filtered by the new text, off the main thread.
+                    lifecycleScope.launch(Dispatchers.IO, block = SearchPhrasesCoroutine(this@SearchPhraseActivity, s.toString()))
                 }
             })
             // Sets the initial state, since the watcher only reports later edits.
@@ -108,6 +113,8 @@ class SearchPhraseActivity : BaseActivity(), SearchPhraseCallback {
                 loadSituations(it)
             }
         }
+        // Once the situations are in, their phrases are listed under their headers.
+        CoroutineScope(Dispatchers.Main).launch { LoadSituationPhrases(this@SearchPhraseActivity, ArrayList())() }
     }
 
     override fun onSetupViews() {
@@ -120,7 +127,7 @@ class SearchPhraseActivity : BaseActivity(), SearchPhraseCallback {
      */
     private fun loadSituations(categoryCode: Int) {
         viewModel.fetchSituations(language.userLanguageCode, categoryCode)
-        val iterator: Iterator<SituationOfLanguage> = viewModel.situations.iterator()
+        val iterator: Iterator<SituationOfLanguage> = viewModel.situations.value?.result.orEmpty().iterator()
         while (iterator.hasNext()) {
             val item: SituationOfLanguage = iterator.next()
             // Equality decides duplicates, so a situation returned by several categories appears
@@ -131,7 +138,7 @@ class SearchPhraseActivity : BaseActivity(), SearchPhraseCallback {
         }
         // The sort is stable: equal phraseCode values keep their insertion order, and codes 3, 1,
         // 2 become 1, 2, 3.
-        situations.sortWith(compareBy { it.phraseCode })
+        situations.sortWith(compareBy { it.situationCode })
         if (searchScope == "ALL") {
             (viewBinding as ActivitySearchPhraseBinding).progressBar.visibility = View.VISIBLE
             // The progress bar stays visible until phrases has been replaced with the full copy on
@@ -158,22 +165,22 @@ class SearchPhraseActivity : BaseActivity(), SearchPhraseCallback {
     /**
      * Falls back to an empty PhraseOfSituation, so callers never receive null.
      */
-    suspend override fun fetchSituation(phrase: Phrase): PhraseOfSituation {
+    suspend override fun fetchPhrase(phrase: Phrase): PhraseOfSituation {
         val foreignLanguage = language.foreignerLanguageCode
         return viewModel.getPhraseOfSituation(phrase, foreignLanguage) ?: PhraseOfSituation()
     }
 
-    override fun onQueryChanged(text: String) {
-        viewModel.search(text)
+    override fun speakText(text: String) {
+        viewModel.processText(text)
     }
 
-    override fun openSentences(sentence: String) {
+    override fun showSentence(sentence: String) {
         val intent = Intent(this, ShowSentencesActivity::class.java)
         intent.putExtra("SHOW_SENTENCE_KEY", sentence)
         startActivity(intent)
     }
 
-    override fun speakSentence(sentence: String) {
+    override fun saveSentence(sentence: String) {
         if (sentence.isNotEmpty()) {
             // Cancels the previous fallback job before a new utterance starts.
             searchJob?.cancel()
@@ -184,7 +191,7 @@ class SearchPhraseActivity : BaseActivity(), SearchPhraseCallback {
             // call can cancel it.
             speechHelper?.speak(sentence, languageTag) {
                 searchJob = CoroutineScope(Dispatchers.IO).launch {
-                    viewModel.speak(sentence, languageTag)
+                    viewModel.translateText(sentence, languageTag) { viewModel.updateText(it) }
                 }
             }
         }

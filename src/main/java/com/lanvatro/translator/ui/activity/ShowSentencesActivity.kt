@@ -12,13 +12,13 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import base.BaseActivity
 import compat.InsetsHelper
-import databinding.ActivityShowSentencesBinding
+import com.lanvatro.translator.databinding.ActivityShowSentencesBinding
 
 /**
  * Shows one sentence full screen in landscape, scrolling when it does not fit.
  */
 @Suppress("DEPRECATION")
-class ShowSentencesActivity : BaseActivity() {
+class ShowSentencesActivity : BaseActivity<ViewBinding>() {
 
     private var sentence = ""
 

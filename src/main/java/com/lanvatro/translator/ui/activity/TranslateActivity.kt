@@ -1,6 +1,6 @@
 package com.lanvatro.translator.ui.activity
 
-import adapters.ResultAdapter
+import app.list.MultiTypeAdapter as ResultAdapter
 import android.Manifest
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -42,11 +42,11 @@ import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModelIdentifier
 import com.google.mlkit.vision.digitalink.DigitalInkRecognizerOptions
 import com.google.mlkit.vision.digitalink.Ink
 import contracts.BackPressCallback
-import contracts.ResultContract
+import contracts.ContractFactory as ResultContract
 import data.CountryData
 import data.InkHolder
-import databinding.PermissionDialogBinding
-import databinding.TranslateBinding
+import com.lanvatro.translator.databinding.PermissionDialogBinding
+import com.lanvatro.translator.databinding.TranslateBinding
 import app.ui.situation.LanguageSelectDialog
 import download.ModelDownloadCallback
 import language.LanguageListener
@@ -54,7 +54,7 @@ import listeners.ActivityClickListener
 import app.ui.listeners.ConversationRecognitionListener
 import app.ui.listeners.KeyboardLayoutListener
 import app.ui.listeners.PermissionResultCallback
-import listeners.RecognitionCallback
+import app.ui.listeners.TranslateResultHandler as RecognitionCallback
 import app.ui.listeners.TextWatcherAdapter
 import app.ui.listeners.TranslateActionSupplier
 import app.ui.listeners.TranslateClickListener
@@ -62,39 +62,49 @@ import app.ui.listeners.TranslateResultHandler
 import app.ui.listeners.TranslateTouchListener
 import prefs.AppPreferences
 import result.ResultItemListener
-import speech.TextToSpeechHelper
+import speech.TranslationService as TextToSpeechHelper
 import tasks.DownloadFailureListener
 import utils.DialogHelper
 import utils.ViewAnimationUtils
-import viewmodel.LanguageViewModel
-import work.PendingTask
+import app.viewmodel.LanguageViewModel
+import kotlinx.coroutines.Job as PendingTask
 import java.util.Locale
+import app.ui.listeners.TranslateClickListener2
+import app.ui.listeners.UnitSupplier
+import app.ui.listeners.translateRequest
+import androidx.lifecycle.lifecycleScope
+import com.google.mlkit.vision.digitalink.RecognitionCandidate
+import drawing.ActivityCallback
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, LanguageListener {
+class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, LanguageListener, ActivityCallback {
 
     var resultAdapter: ResultAdapter? = null
     lateinit var inputEditText: AppCompatEditText
-    var speechRecognizer: SpeechRecognizer? = null
+    @JvmField var speechRecognizer: SpeechRecognizer? = null
     var speechIntent: Intent? = null
     var isRecordingActive = false
     var isTranslating = false
     var translationJob: PendingTask? = null
-    var hasAudioPermission = false
-    var textToSpeechHelper: TextToSpeechHelper? = null
+    @JvmField var recordPermissionGranted = false
+    @JvmField var textToSpeechHelper: TextToSpeechHelper? = null
     lateinit var startSoundPlayer: MediaPlayer
     lateinit var mediaStopRecord: MediaPlayer
     lateinit var settingPreferences: AppPreferences
-    var activityLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField var activityLauncher: ActivityResultLauncher<Any>? = null
     val languageManager = CountryData.manageLanguage
     val translationItems = ArrayList<Any?>()
-    var pendingText = ""
+    @JvmField var inputText = ""
     var isLightTheme = true
+    @JvmField var isRecording = false
+    @JvmField var isExpanded = false
 
     /**
      * Starts in keyboard mode, which is value 1 in updateModeView.
      */
     var viewMode = 1
-    private val permissionManager by lazy { LanguageViewModel(this) }
+    private val permissionManager by viewModel<LanguageViewModel>()
     var downloadLanguageTag = ""
     /**
      * Registered at construction time, which satisfies the rule that launchers be registered
@@ -103,7 +113,7 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
     val permissionLauncher = registerForActivityResult(ResultContract(5), PermissionResultCallback(this, 0))
 
     companion object {
-        const val STATE_NONE = 0
+        const val DEFAULT_MODE = 0
     }
 
     override fun setupListeners() {
@@ -114,27 +124,33 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
         binding.voiceModeButton.setOnClickListener(ActivityClickListener(this, 1))
         binding.handwritingModeButton.setOnClickListener(TranslateClickListener(this, binding, 3))
         binding.keyboardModeButton.setOnClickListener(TranslateClickListener(binding, this, 4))
-        ViewAnimationUtils.addPressEffect(binding.copyInputButton)
-        ViewAnimationUtils.addPressEffect(binding.pasteButton)
-        ViewAnimationUtils.addPressEffect(binding.shareInputButton)
-        ViewAnimationUtils.addPressEffect(binding.translateButton)
-        ViewAnimationUtils.addPressEffect(binding.themeButton)
+        ViewAnimationUtils.applyClickEffect(binding.copyInputButton)
+        ViewAnimationUtils.applyClickEffect(binding.pasteButton)
+        ViewAnimationUtils.applyClickEffect(binding.shareInputButton)
+        ViewAnimationUtils.applyClickEffect(binding.translateButton)
+        ViewAnimationUtils.applyClickEffect(binding.themeButton)
         binding.pasteButton.setOnClickListener(ActivityClickListener(this, 2))
         binding.shareInputButton.setOnClickListener(ActivityClickListener(this, 3))
         binding.copyInputButton.setOnClickListener(ActivityClickListener(this, 4))
 
         binding.inputEditText.setOnTouchListener(TranslateTouchListener(this, binding))
-        binding.translateButton.setOnClickListener(TranslateClickListener(this, binding, 5))
+        binding.translateButton.setOnClickListener(ActivityClickListener(this, 11))
         binding.targetLanguageCard.setOnClickListener(ActivityClickListener(this, 7))
         binding.sourceLanguageCard.setOnClickListener(ActivityClickListener(this, 8))
         binding.themeButton.setOnClickListener(ActivityClickListener(this, 9))
         binding.clearInputButton.setOnClickListener(ActivityClickListener(this, 10))
-        binding.speakInputButton.setOnClickListener(TranslateClickListener(this, binding, 6))
+        binding.speakInputButton.setOnClickListener(TranslateClickListener(this, binding, 0))
         binding.copyResultButton.setOnClickListener(TranslateClickListener(binding, this, 7))
-        binding.speakResultButton.setOnClickListener(TranslateClickListener(this, binding, 8))
-        binding.fullscreenResultButton.setOnClickListener(TranslateClickListener(binding, this, 0))
+        binding.speakResultButton.setOnClickListener(TranslateClickListener(this, binding, 1))
+        binding.fullscreenResultButton.setOnClickListener(TranslateClickListener(binding, this, 2))
         binding.favoriteResultButton.setOnClickListener(TranslateClickListener(binding, this, 1))
-        binding.shareResultButton.setOnClickListener(TranslateClickListener(binding, this, 2))
+        binding.shareResultButton.setOnClickListener(ActivityClickListener(this, 12))
+
+        // The handwriting panel's buttons: clear the drawing, undo the last stroke, delete the last
+        // character of the input.
+        binding.handwritingPanel.findViewById<View>(R.id.btnClearDrawing).setOnClickListener(TranslateClickListener2(this, 4))
+        binding.handwritingPanel.findViewById<View>(R.id.btnUndoStroke).setOnClickListener(TranslateClickListener2(this, 2))
+        binding.handwritingPanel.findViewById<View>(R.id.btnBackspace).setOnClickListener(TranslateClickListener2(this, 3))
 
         // registerForActivityResult has to be called before the activity reaches STARTED, so
         // setupListeners must run during creation.
@@ -153,7 +169,7 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
         startSoundPlayer = MediaPlayer.create(this, R.raw.speak_now)
         mediaStopRecord = MediaPlayer.create(this, R.raw.record_out)
         // playStopRecordSound reads settingPreferences, so it must not run before this assignment.
-        settingPreferences = AppPreferences.settingsStore.getInstance(this)
+        settingPreferences = AppPreferences.getInstance(this)
         InkHolder.onDrawingUptListener = TranslateActionSupplier(this, 0)
         updateLanguageTag()
         downloadInkModel()
@@ -179,8 +195,8 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
 
     override fun setupScrolling() {
         binding.inputEditText.movementMethod = ScrollingMovementMethod()
-        binding.resultText.movementMethod = ScrollingMovementMethod()
-        ViewAnimationUtils.addPressEffect(binding.handwritingModeButton)
+        binding.outputView.movementMethod = ScrollingMovementMethod()
+        ViewAnimationUtils.applyClickEffect(binding.handwritingModeButton)
         updateModeView()
         updateLanguageViews()
     }
@@ -188,19 +204,19 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
     fun requestRecordPermission() {
         // hasAudioPermission is only set true when the permission is already granted; the dialog
         // path leaves it unchanged here.
-        if (!getPermissionManager().hasPermission(Manifest.permission.RECORD_AUDIO)) {
+        if (!getLanguageViewModel().hasPermission(Manifest.permission.RECORD_AUDIO)) {
             val dialogBinding = PermissionDialogBinding.inflate(layoutInflater)
-            DialogHelper.showPermissionDialog(
+            DialogHelper.show(
                 this,
                 dialogBinding,
-                TranslateResultHandler(1),
-                TranslateResultHandler(1),
+                UnitSupplier(1),
+                UnitSupplier(1),
                 TranslateActionSupplier(
                     this,
                     1
                 ))
         } else {
-            hasAudioPermission = true
+            recordPermissionGranted = true
         }
     }
 
@@ -226,6 +242,46 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
         translationItems.clear()
         // A full refresh is used because every item was removed at once.
         resultAdapter?.notifyDataSetChanged()
+    }
+
+    /**
+     * Translates inputText unless it is blank; a request still running for older text is
+     * cancelled first.
+     */
+    fun onInputTextChanged() {
+        translationJob?.cancel()
+        if (inputText.isNotBlank()) {
+            translationJob = lifecycleScope.launch { translateRequest(this@TranslateActivity) }
+        }
+    }
+
+    /** Asks for the microphone when it is not granted yet; with the permission it starts listening. */
+    fun startSpeech() {
+        requestRecordPermission()
+        if (recordPermissionGranted) {
+            startListening()
+        }
+    }
+
+    /** Starts the recognizer in the user language, with the start sound when sounds are on. */
+    fun startListening() {
+        speechIntent?.let { speechRecognizer?.startListening(it) }
+        isRecordingActive = true
+        isRecording = true
+        if (settingPreferences.isSoundEnabled()) {
+            startSoundPlayer.start()
+        }
+    }
+
+    /** Ends the listening state, with the stop sound when sounds are on. */
+    fun stopRecording() {
+        isRecordingActive = false
+        isRecording = false
+        playStopRecordSound()
+    }
+
+    override fun onDrawComplete() {
+        recognizeInk()
     }
 
     fun downloadInkModel() {
@@ -254,10 +310,11 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
             )
                 .addOnSuccessListener(ModelDownloadCallback(3))
                 .addOnFailureListener(DownloadFailureListener(20))
+                .addOnCompleteListener { binding.downloadProgress.visibility = View.GONE }
         }
     }
 
-    fun getPermissionManager(): LanguageViewModel {
+    fun getLanguageViewModel(): LanguageViewModel {
         return permissionManager
     }
 
@@ -299,7 +356,7 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
 
     fun recognizeInk() {
         val onRecognized = RecognitionCallback(this, 0)
-        var candidates = ArrayList<String>()
+        var candidates = ArrayList<RecognitionCandidate>()
         val recognizer = InkHolder.model
             ?.let { DigitalInkRecognizerOptions.builder(it).build() }
             ?.let { DigitalInkRecognition.getClient(it) }
@@ -310,7 +367,7 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
         // onRecognized is never called.
         recognizer?.recognize(ink)
             ?.addOnSuccessListener { result ->
-                candidates = result.candidates.mapTo(ArrayList()) { it.text }
+                candidates = ArrayList(result.candidates)
                 onRecognized(candidates)
             }
             ?.addOnFailureListener {
@@ -375,7 +432,7 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
     }
 
     fun loadLanguagePreferences() {
-        val langPrefs = AppPreferences.languageStore.getInstance(this)
+        val langPrefs = AppPreferences.getInstance(this)
         languageManager.setUserLanguage(langPrefs.getUserLanguage())
         languageManager.setUserLanguageCode(langPrefs.getUserLanguageCode())
         languageManager.setUserFlagCode(langPrefs.getUserFlagCode())
@@ -391,14 +448,14 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
         binding.foreignerLanguageTitle.text = languageManager.getForeignerLanguage()
 
         val userLanguageFlagView = binding.userFlagImage
-        val userFlagResId = getPermissionManager().getFlagResource(languageManager.getUserFlagCode())
+        val userFlagResId = getLanguageViewModel().getFlagResource(languageManager.getUserFlagCode())
         // The user flag is loaded through Coil and cropped to a circle, and no check against 0 is
         // made for it.
         userLanguageFlagView.load(userFlagResId) {
             transformations(CircleCropTransformation())
         }
 
-        val foreignerFlagResId = getPermissionManager().getFlagResource(languageManager.getForeignerFlagCode())
+        val foreignerFlagResId = getLanguageViewModel().getFlagResource(languageManager.getForeignerFlagCode())
         val foreignerFlagView = binding.foreignerFlagImage
 
         // A resource id of 0 means no flag drawable exists for the code, so the system alert icon
@@ -434,9 +491,9 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
             // type tells the dialog which of the two languages is being chosen.
             selectedLanguageListener = this@TranslateActivity
 
-            languages = languageManager
+            manageLanguage = languageManager
 
-            languageType = type
+            selectedTab = type
 
         }
 
@@ -449,6 +506,14 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
         if (settingPreferences.isSoundEnabled()) {
             mediaStopRecord.start()
         }
+    }
+
+    /**
+     * Ends listening, then plays the stop sound.
+     */
+    fun stopSpeechRecognition() {
+        speechRecognizer?.stopListening()
+        playStopRecordSound()
     }
 
     fun setupSpeechRecognizer() {
@@ -493,7 +558,7 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
         InkHolder.inkBuilder = Ink.builder()
         InkHolder.points.clear()
         speechRecognizer?.destroy()
-        getPermissionManager().release()
+        getLanguageViewModel().release()
         // Speech is stopped before shutdown so that playback in progress ends before the engine is
         // released.
         textToSpeechHelper?.textToSpeech?.stop()
@@ -597,6 +662,8 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
             val downloadProgress = ViewBindings.findChildViewById<ProgressBar>(view, 2131296817) ?: return@run
             missingId = 2131296852
             val resultRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131296852) ?: return@run
+            missingId = R.id.tvDrawHint
+            val hintView = ViewBindings.findChildViewById<TextView>(view, R.id.tvDrawHint) ?: return@run
             missingId = 2131296989
             ViewBindings.findChildViewById<TextView>(view, 2131296989) ?: return@run
             missingId = 2131296994
@@ -618,7 +685,7 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
                 swapLanguagesButton, copyResultButton, speakInputButton, shareInputButton,
                 shareResultButton, speakResultButton, micButton, favoriteResultButton,
                 fullscreenResultButton, pasteButton, userFlagImage, foreignerFlagImage,
-                recordingAnimation, mainLayout, downloadProgress, resultRecyclerView, userLanguageText,
+                recordingAnimation, mainLayout, downloadProgress, resultRecyclerView, hintView, userLanguageText,
                 foreignerLanguageText, resultText, foreignerLanguageTitle, userLanguageTitle
             )
             // This lateinit field is set only here, so reading inputEditText before createBinding

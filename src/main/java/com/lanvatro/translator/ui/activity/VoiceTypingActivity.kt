@@ -1,8 +1,12 @@
 package com.lanvatro.translator.ui.activity
 
-import adapter.VoiceAdapter
+import app.list.HistoryAdapter as VoiceAdapter
 import android.content.Intent
 import android.content.res.ColorStateList
+import android.os.Bundle
+import android.speech.RecognitionListener
+import android.speech.RecognizerIntent
+import android.speech.SpeechRecognizer
 import android.text.Editable
 import android.text.TextWatcher
 import android.text.method.ScrollingMovementMethod
@@ -14,35 +18,39 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.lanvatro.translator.model.database.TableSentenceHistory
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import base.BaseActivity
-import callback.VoiceTypingCallback
+import listener.HistoryListener as VoiceTypingCallback
 import com.bumptech.glide.Glide
 import com.lanvatro.translator.R
-import databinding.ActivityVoiceTypingBinding
-import viewmodel.TranslatorViewModel
+import com.lanvatro.translator.databinding.ActivityVoiceTypingBinding
+import app.viewmodel.LanguageViewModel as TranslatorViewModel
 
 /**
  * Lets the user edit or dictate text and returns it under text_key with RESULT_OK; back finishes
  * without setting a result.
  */
 @Suppress("DEPRECATION")
-class VoiceTypingActivity : BaseActivity(), VoiceTypingCallback {
+class VoiceTypingActivity : BaseActivity<ActivityVoiceTypingBinding>(), VoiceTypingCallback {
 
-    private var matches: ArrayList<String>? = null
-    private var adapter: VoiceAdapter? = null
-    private var isListening = false
-    private var isRecording = false
-    private val viewModel by lazy { ViewModelProvider(this)[TranslatorViewModel::class.java] }
+    @JvmField var matches: ArrayList<String>? = null
+    @JvmField var adapter: VoiceAdapter? = null
+    @JvmField var isListening = false
+    @JvmField var isRecording = false
+    val viewModel by lazy { ViewModelProvider(this)[TranslatorViewModel::class.java] }
     /**
      * Drives the clear button, the finish tint and whether finish returns anything.
      */
-    private var isTextEmpty = true
+    @JvmField var isTextEmpty = true
     private var languageName = ""
     private var flagCode = ""
     private var initialText = ""
+    private var speechRecognizer: SpeechRecognizer? = null
+    private var recognizerIntent: Intent? = null
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -77,13 +85,15 @@ class VoiceTypingActivity : BaseActivity(), VoiceTypingCallback {
                 }
             }
             btnBack.setOnClickListener { finish() }
-            // isRecording only switches labels: tvStatus enters the listening display and tvStop
+            // tvStatus starts listening and enters the listening display; tvStop stops and
             // leaves it.
             tvStatus.setOnClickListener {
+                recognizerIntent?.let { speechRecognizer?.startListening(it) }
                 isRecording = true
                 updateRecordingState()
             }
             tvStop.setOnClickListener {
+                speechRecognizer?.stopListening()
                 isRecording = false
                 updateRecordingState()
             }
@@ -105,6 +115,7 @@ class VoiceTypingActivity : BaseActivity(), VoiceTypingCallback {
         (viewBinding as ActivityVoiceTypingBinding).root.viewTreeObserver.addOnGlobalLayoutListener {
             updateRecordingState()
         }
+        setupSpeechRecognizer()
     }
 
     override fun onSetupViews() {
@@ -130,7 +141,7 @@ class VoiceTypingActivity : BaseActivity(), VoiceTypingCallback {
     /**
      * Finish takes finishRecord when there is text and buttonTint when the field is empty.
      */
-    private fun updateButtonTint() {
+    fun updateButtonTint() {
         val color = getColor(R.color.finishRecord)
         val color2 = getColor(R.color.buttonTint)
         val tintList: ColorStateList = if (isTextEmpty) {
@@ -145,7 +156,7 @@ class VoiceTypingActivity : BaseActivity(), VoiceTypingCallback {
     /**
      * Listening shows the stop label and hides the hint; idle does the reverse.
      */
-    private fun updateRecordingState() {
+    fun updateRecordingState() {
         val binding = viewBinding as ActivityVoiceTypingBinding
         with(binding) {
             if (isRecording) {
@@ -158,6 +169,65 @@ class VoiceTypingActivity : BaseActivity(), VoiceTypingCallback {
                 tvHint.visibility = View.VISIBLE
             }
         }
+    }
+
+    /**
+     * The recognizer listens in the language of lang_code_key; its results are offered as choices,
+     * and picking one puts it into the text.
+     */
+    private fun setupSpeechRecognizer() {
+        recognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+            .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+            .putExtra(RecognizerIntent.EXTRA_LANGUAGE, intent.getStringExtra("lang_code_key"))
+        speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
+        speechRecognizer?.setRecognitionListener(object : RecognitionListener {
+            override fun onReadyForSpeech(params: Bundle?) {
+                isListening = true
+            }
+
+            override fun onBeginningOfSpeech() {}
+            override fun onRmsChanged(rmsdB: Float) {}
+            override fun onBufferReceived(buffer: ByteArray?) {}
+            override fun onEndOfSpeech() {
+                isListening = false
+            }
+
+            // An error or an empty result leaves the text and the choices as they were.
+            override fun onError(error: Int) {
+                stopRecording()
+            }
+
+            override fun onResults(results: Bundle?) {
+                stopRecording()
+                val found = results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
+                if (!found.isNullOrEmpty()) {
+                    showMatches(found)
+                }
+            }
+
+            override fun onPartialResults(partialResults: Bundle?) {}
+            override fun onEvent(eventType: Int, params: Bundle?) {}
+        })
+    }
+
+    private fun stopRecording() {
+        isListening = false
+        isRecording = false
+        updateRecordingState()
+    }
+
+    /** Each recognized text becomes a row; a tap on a row puts its text into the field. */
+    private fun showMatches(found: ArrayList<String>) {
+        matches = found
+        val rows = ArrayList(found.map { TableSentenceHistory(0, it, "", "") })
+        adapter = VoiceAdapter(this, rows, this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        speechRecognizer?.destroy()
     }
 
     override fun onResume() {

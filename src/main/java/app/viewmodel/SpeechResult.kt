@@ -1,0 +1,4 @@
+package app.viewmodel
+
+/** The candidate texts a speech recognizer heard, best first. */
+class SpeechResult(@JvmField val matches: ArrayList<String>?)

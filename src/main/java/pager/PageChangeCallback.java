@@ -1,0 +1,31 @@
+package pager;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lanvatro.translator.databinding.DetailCategoryBinding;
+
+import app.ui.situation.LanguageSelectDialog;
+
+/**
+ * Keeps the tabs in step with the page shown: type 2 the category screen's tab row (target is its
+ * DetailCategoryBinding), any other type the language dialog's tabs.
+ */
+public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
+    public final int type;
+    public final Object target;
+
+    public PageChangeCallback(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        if (this.type == 2) {
+            DetailCategoryBinding binding = (DetailCategoryBinding) this.target;
+            binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position));
+            return;
+        }
+        ((LanguageSelectDialog) this.target).selectTab(position);
+    }
+}

@@ -1,0 +1,7 @@
+package viewmodel;
+
+/**
+ * State of the translation of the foreigner's text into the user language.
+ */
+public final class UserTranslationState extends TranslationState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified R8-renamed class, named by the library-internal MultiCallbackHandler.java; no served version holds it.
+package F0;
+
+public class O_2 {
+}

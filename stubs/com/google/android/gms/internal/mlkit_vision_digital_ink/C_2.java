@@ -1,0 +1,6 @@
+// Stand-in for an ML Kit digital-ink internal (throwable hook), named by the library-internal MultiTask.java; no served version holds it.
+package com.google.android.gms.internal.mlkit_vision_digital_ink;
+
+public class C_2 {
+    public static void a(Throwable t) {}
+}

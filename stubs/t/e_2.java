@@ -1,0 +1,10 @@
+// Stand-in for CameraX's CamcorderProfileHelper as R8 renamed it, named by the library-internal MultiCallbackHandler.java and CamcorderProfileAdapter.java; no served version holds it.
+package t;
+
+import android.media.CamcorderProfile;
+
+public interface e_2 {
+    CamcorderProfile b(int quality, int id);
+
+    boolean d(int quality, int id);
+}
