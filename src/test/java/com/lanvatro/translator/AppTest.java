@@ -1,7 +1,6 @@
 package com.lanvatro.translator;
 
 import android.app.Application;
-import android.content.Context;
 
 import app.api.ApiClient;
 
@@ -11,7 +10,9 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import prefs.AppPreferences;
 import stubserver.TranslationServer;
 
 /**
@@ -24,6 +25,8 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         System.setProperty("translate_base_url", "http://127.0.0.1:" + TranslationServer.start(0) + "/");
         ApiClient.service = null;
+        // Every sound the app plays (res/raw, fetched speech) is known to Robolectric's player as half a second long.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
     @After
@@ -39,6 +42,6 @@ public abstract class AppTest {
 
     /** Marks the privacy rule as accepted, as a user who ran the app before has done. */
     protected static void acceptedBefore() {
-        app().getSharedPreferences("app_preferences", Context.MODE_PRIVATE).edit().putBoolean("PREF_HAS_ACCEPT_PRIVACY", true).commit();
+        AppPreferences.getInstance(app()).prefs.edit().putBoolean(AppPreferences.PREF_HAS_ACCEPT_PRIVACY, true).commit();
     }
 }

@@ -10,17 +10,12 @@ import android.widget.LinearLayout;
  * listener; the rating starts at five stars.
  */
 public class ScaleRatingBar extends LinearLayout {
-    public static final int NUM_STARS = 5;
+    private static final int NUM_STARS = 5;
 
-    private float rating = NUM_STARS;
     private OnRatingChangeListener listener;
 
     public interface OnRatingChangeListener {
         void onRatingChange(ScaleRatingBar ratingBar, float rating, boolean fromUser);
-    }
-
-    public ScaleRatingBar(Context context) {
-        this(context, null);
     }
 
     public ScaleRatingBar(Context context, AttributeSet attrs) {
@@ -37,15 +32,10 @@ public class ScaleRatingBar extends LinearLayout {
             });
             addView(star);
         }
-        setRating(rating);
-    }
-
-    public float getRating() {
-        return rating;
+        setRating(NUM_STARS);
     }
 
     public void setRating(float rating) {
-        this.rating = rating;
         for (int i = 0; i < getChildCount(); i++) {
             ((ImageView) getChildAt(i)).setImageResource(i < rating
                     ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
