@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.lanvatro.translator.R;
-import com.lanvatro.translator.databinding.FeedbackBinding;
+import databinding.FeedbackBinding;
 import com.lanvatro.translator.ui.activity.FeedbackActivity;
 
 import java.util.Collection;

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.list.CountryAdapter
 import app.ui.situation.LanguageFragment
-import app.viewmodel.LanguageViewModel
+import viewmodel.LanguageViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lanvatro.translator.model.ManageLanguage
 import com.lanvatro.translator.model.database.CountryIdentifier
-import com.lanvatro.translator.databinding.DialogCategoryBinding
+import databinding.DialogCategoryBinding
 import listener.CountrySelectionListener
 import listener.LanguageListener
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-import app.viewmodel.LanguageViewModel;
+import viewmodel.LanguageViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 

@@ -2,7 +2,7 @@ package pager;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.lanvatro.translator.databinding.DetailCategoryBinding;
+import databinding.DetailCategoryBinding;
 
 import app.ui.situation.LanguageSelectDialog;
 

@@ -7,7 +7,7 @@ import android.view.Window;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.lanvatro.translator.databinding.DialogFeedbackThanksBinding;
+import databinding.DialogFeedbackThanksBinding;
 import com.lanvatro.translator.ui.activity.FeedbackActivity;
 
 import app.list.ActionClickListener;

@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import com.lanvatro.translator.databinding.CameraPermissionBinding;
-import com.lanvatro.translator.databinding.PermissionDialogBinding;
-import com.lanvatro.translator.databinding.PermissionSheetBinding;
+import databinding.CameraPermissionBinding;
+import databinding.PermissionDialogBinding;
+import databinding.PermissionSheetBinding;
 
 import kotlin.jvm.functions.Function0;
 

@@ -6,7 +6,7 @@ import app.api.ApiService;
 import app.ui.listeners.TranslateActionSupplier;
 import data.InkHolder;
 import app.viewmodel.AppLanguageViewModel;
-import app.viewmodel.LanguageViewModel;
+import viewmodel.LanguageViewModel;
 
 import com.lanvatro.translator.database.CountryDao;
 import com.lanvatro.translator.database.CategoryDao;

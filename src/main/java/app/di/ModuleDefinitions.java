@@ -7,7 +7,7 @@ import android.content.Context;
 import app.api.ApiClient;
 import app.api.ApiService;
 import app.viewmodel.AppLanguageViewModel;
-import app.viewmodel.LanguageViewModel;
+import viewmodel.LanguageViewModel;
 
 import app.database.SentenceHistoryDaoImpl;
 

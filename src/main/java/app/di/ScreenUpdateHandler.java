@@ -9,16 +9,16 @@ import java.util.Comparator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanvatro.translator.databinding.DetailCategoryBinding;
-import com.lanvatro.translator.databinding.FeedbackBinding;
-import com.lanvatro.translator.databinding.ActivitySelectLanguageAppBinding;
-import com.lanvatro.translator.databinding.ActivityVoiceTypingBinding;
+import databinding.DetailCategoryBinding;
+import databinding.FeedbackBinding;
+import databinding.ActivitySelectLanguageAppBinding;
+import databinding.ActivityVoiceTypingBinding;
 import app.list.HistoryAdapter;
 import app.list.LanguageAdapter;
 import app.list.SituationPagerAdapter;
 import app.ui.listeners.BindingHolder;
 import app.ui.situation.SituationFragment;
-import app.viewmodel.LanguageViewModel;
+import viewmodel.LanguageViewModel;
 import app.viewmodel.SpeechResult;
 
 import android.app.Application;

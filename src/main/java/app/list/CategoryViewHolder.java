@@ -2,7 +2,7 @@ package app.list;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lanvatro.translator.databinding.ItemCategoryBinding;
+import databinding.ItemCategoryBinding;
 import recycler.RecyclerViewHolder;
 
 /**

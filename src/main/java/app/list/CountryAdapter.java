@@ -19,11 +19,11 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import com.lanvatro.translator.databinding.ItemRowBinding;
+import databinding.ItemRowBinding;
 import recycler.RecyclerAdapterBase;
 import recycler.RecyclerViewHolder;
 import app.ui.situation.LanguageFragment;
-import app.viewmodel.LanguageViewModel;
+import viewmodel.LanguageViewModel;
 
 /**
  * Lists countries, each with a flag and a radio icon. Only one selectedCountry exists, and rows

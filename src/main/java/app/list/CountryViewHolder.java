@@ -2,7 +2,7 @@ package app.list;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lanvatro.translator.databinding.ItemRowBinding;
+import databinding.ItemRowBinding;
 import recycler.RecyclerViewHolder;
 
 /**

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.lanvatro.translator.databinding.ItemHistoryBinding;
+import databinding.ItemHistoryBinding;
 
 import listener.HistoryListener;
 import recycler.RecyclerAdapterBase;

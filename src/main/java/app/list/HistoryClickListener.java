@@ -10,9 +10,9 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.database.SentenceHistoryDaoImpl;
-import app.viewmodel.LanguageViewModel;
+import viewmodel.LanguageViewModel;
 
-import com.lanvatro.translator.databinding.ActivityVoiceTypingBinding;
+import databinding.ActivityVoiceTypingBinding;
 
 import listener.HistoryListener;
 

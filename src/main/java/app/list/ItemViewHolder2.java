@@ -4,7 +4,7 @@ import recycler.RecyclerViewHolder;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lanvatro.translator.databinding.ItemRecommendBinding;
+import databinding.ItemRecommendBinding;
 
 public final class ItemViewHolder2 extends RecyclerViewHolder {
     public final ItemRecommendBinding binding;

@@ -22,7 +22,7 @@ import java.util.List;
 
 import handlers.ItemClickHandler;
 
-import com.lanvatro.translator.databinding.ItemLanguageBinding;
+import databinding.ItemLanguageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

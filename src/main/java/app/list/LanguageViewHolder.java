@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lanvatro.translator.databinding.ItemLanguageBinding;
+import databinding.ItemLanguageBinding;
 
 public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final ItemLanguageBinding binding;

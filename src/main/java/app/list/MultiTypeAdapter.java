@@ -18,9 +18,9 @@ import com.lanvatro.translator.model.database.TextRecommend;
 import com.lanvatro.translator.ui.activity.FeedbackActivity;
 import com.lanvatro.translator.ui.activity.PhraseBookActivity;
 import com.lanvatro.translator.ui.activity.TranslateActivity;
-import com.lanvatro.translator.databinding.ItemCategoryBinding;
-import com.lanvatro.translator.databinding.ItemFeedbackOptionBinding;
-import com.lanvatro.translator.databinding.ItemRecommendBinding;
+import databinding.ItemCategoryBinding;
+import databinding.ItemFeedbackOptionBinding;
+import databinding.ItemRecommendBinding;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;

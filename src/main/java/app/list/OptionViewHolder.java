@@ -2,7 +2,7 @@ package app.list;
 
 import androidx.cardview.widget.CardView;
 
-import com.lanvatro.translator.databinding.ItemFeedbackOptionBinding;
+import databinding.ItemFeedbackOptionBinding;
 
 import recycler.RecyclerViewHolder;
 

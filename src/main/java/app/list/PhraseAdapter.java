@@ -4,8 +4,8 @@ import utils.ViewAnimationUtils;
 import androidx.viewbinding.ViewBindings;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
-import com.lanvatro.translator.databinding.RowItemPhraseBinding;
-import com.lanvatro.translator.databinding.RowItemPhraseTitleBinding;
+import databinding.RowItemPhraseBinding;
+import databinding.RowItemPhraseTitleBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.lanvatro.translator.model.database.Phrase;
-import com.lanvatro.translator.databinding.RowItemPhraseBinding;
+import databinding.RowItemPhraseBinding;
 
 import refs.InkBuilderHolder;
 import tasks.TaskRunner;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanvatro.translator.databinding.RowItemPhraseBinding;
+import databinding.RowItemPhraseBinding;
 import com.lanvatro.translator.model.database.Phrase;
 import com.lanvatro.translator.model.database.PhraseOfSituation;
 

@@ -1,6 +1,6 @@
 package app.list;
 
-import com.lanvatro.translator.databinding.RowItemPhraseBinding;
+import databinding.RowItemPhraseBinding;
 
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;

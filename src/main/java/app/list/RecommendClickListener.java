@@ -2,7 +2,7 @@ package app.list;
 
 import android.view.View;
 
-import com.lanvatro.translator.databinding.TranslateBinding;
+import databinding.TranslateBinding;
 
 import com.lanvatro.translator.model.database.TextRecommend;
 import com.lanvatro.translator.ui.activity.TranslateActivity;

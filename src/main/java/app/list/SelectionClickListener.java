@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 
 import com.lanvatro.translator.R;
-import com.lanvatro.translator.databinding.ItemFeedbackOptionBinding;
+import databinding.ItemFeedbackOptionBinding;
 import com.lanvatro.translator.ui.activity.FeedbackActivity;
 
 import java.util.LinkedHashSet;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.lanvatro.translator.R
-import com.lanvatro.translator.databinding.FragmentIntroBinding
+import databinding.FragmentIntroBinding
 
 /** One page of the intro: a picture, a title and a line about one of the app's features. */
 class IntroFragment : Fragment() {

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import com.lanvatro.translator.databinding.DetailCategoryBinding;
+import databinding.DetailCategoryBinding;
 import com.google.android.material.tabs.TabLayout;
 
 /**

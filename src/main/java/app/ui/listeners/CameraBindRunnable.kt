@@ -8,7 +8,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import app.ui.gestures.CameraTouchListener
-import com.lanvatro.translator.databinding.CameraTranslateBinding
+import databinding.CameraTranslateBinding
 import com.lanvatro.translator.ui.activity.CameraTranslateActivity
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.ExecutionException

@@ -20,12 +20,12 @@ import com.lanvatro.translator.R;
 import com.lanvatro.translator.ui.activity.CameraTranslateActivity;
 import com.lanvatro.translator.ui.activity.PictureTranslateActivity;
 
-import com.lanvatro.translator.databinding.PermissionSheetBinding;
+import databinding.PermissionSheetBinding;
 import utils.DialogHelper;
 import helpers.MediaRequests;
 import image.ImageProcessor;
 import kotlin.jvm.internal.Intrinsics;
-import app.viewmodel.LanguageViewModel;
+import viewmodel.LanguageViewModel;
 
 import java.io.File;
 import java.io.IOException;

@@ -15,13 +15,13 @@ import androidx.core.content.ContextCompat;
 import com.lanvatro.translator.ui.activity.CameraTranslateActivity;
 import androidx.camera.core.ImageCapture;
 
-import com.lanvatro.translator.databinding.CameraTranslateBinding;
+import databinding.CameraTranslateBinding;
 import helpers.MediaRequests;
 import image.ImageProcessor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import prefs.AppPreferences;
-import app.viewmodel.LanguageViewModel;
+import viewmodel.LanguageViewModel;
 
 import java.io.File;
 

@@ -5,9 +5,9 @@ import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanvatro.translator.databinding.ConversationBinding;
+import databinding.ConversationBinding;
 
-import app.viewmodel.LanguageViewModel;
+import viewmodel.LanguageViewModel;
 
 import com.lanvatro.translator.model.ManageLanguage;
 import com.lanvatro.translator.ui.activity.ConversationActivity;

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import utils.DialogHelper
-import com.lanvatro.translator.databinding.PermissionSheetBinding as ViewBindingInflater
+import databinding.PermissionSheetBinding as ViewBindingInflater
 import com.lanvatro.translator.ui.activity.ConversationActivity
 import app.ui.listeners.ActivityExitAction as Callback
 

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import com.lanvatro.translator.databinding.ConversationBinding;
+import databinding.ConversationBinding;
 
 import kotlin.Unit;
 

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanvatro.translator.databinding.ConversationBinding;
+import databinding.ConversationBinding;
 
 import kotlinx.coroutines.Job;
 

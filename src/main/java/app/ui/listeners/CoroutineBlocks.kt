@@ -2,8 +2,8 @@ package app.ui.listeners
 
 import android.view.View
 import com.google.mlkit.vision.text.Text
-import com.lanvatro.translator.databinding.ItemTextBlockBinding
-import com.lanvatro.translator.databinding.TranslateBinding
+import databinding.ItemTextBlockBinding
+import databinding.TranslateBinding
 import com.lanvatro.translator.ui.activity.ConversationActivity
 import com.lanvatro.translator.ui.activity.PictureTranslateActivity
 import com.lanvatro.translator.ui.activity.TranslateActivity

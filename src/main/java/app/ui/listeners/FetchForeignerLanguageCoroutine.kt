@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import com.lanvatro.translator.databinding.TranslateBinding
+import databinding.TranslateBinding
 import com.lanvatro.translator.ui.activity.TranslateActivity
 import app.ui.listeners.TranslateResultHandler as TranslateActivityCallback
 

@@ -11,8 +11,8 @@ import base.BaseActivity;
 import com.lanvatro.translator.ui.activity.SearchPhraseActivity;
 import com.lanvatro.translator.ui.activity.VoiceTypingActivity;
 
-import com.lanvatro.translator.databinding.ActivitySearchPhraseBinding;
-import com.lanvatro.translator.databinding.ActivityVoiceTypingBinding;
+import databinding.ActivitySearchPhraseBinding;
+import databinding.ActivityVoiceTypingBinding;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;

@@ -5,7 +5,7 @@ import com.lanvatro.translator.model.database.Header
 import com.lanvatro.translator.model.database.Item
 import com.lanvatro.translator.ui.activity.SearchPhraseActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.lanvatro.translator.databinding.ActivitySearchPhraseBinding as SearchPhraseBinding
+import databinding.ActivitySearchPhraseBinding as SearchPhraseBinding
 
 @Suppress( "DEPRECATION" )
 class LoadSituationPhrasesAlt(private val activity: SearchPhraseActivity, private val list: ArrayList<Item>) {

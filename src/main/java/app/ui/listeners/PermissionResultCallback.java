@@ -3,7 +3,7 @@ package app.ui.listeners;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.lanvatro.translator.databinding.PermissionDialogBinding;
+import databinding.PermissionDialogBinding;
 
 import utils.DialogHelper;
 

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 
-import com.lanvatro.translator.databinding.CameraTranslateBinding;
+import databinding.CameraTranslateBinding;
 import com.lanvatro.translator.ui.activity.CameraTranslateActivity;
 import com.lanvatro.translator.ui.activity.PictureTranslateActivity;
 

@@ -33,7 +33,7 @@ import com.lanvatro.translator.ui.activity.SelectLanguageAppActivity;
 import com.lanvatro.translator.ui.activity.SetSoundAppActivity;
 import com.lanvatro.translator.ui.activity.SettingActivity;
 
-import com.lanvatro.translator.databinding.SettingBinding;
+import databinding.SettingBinding;
 import prefs.AppPreferences;
 
 /**

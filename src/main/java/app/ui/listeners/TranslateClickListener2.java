@@ -16,14 +16,14 @@ import com.lanvatro.translator.model.ManageLanguage;
 import com.lanvatro.translator.ui.activity.TranslateActivity;
 import com.google.mlkit.vision.digitalink.Ink;
 
-import com.lanvatro.translator.databinding.TranslateBinding;
+import databinding.TranslateBinding;
 import drawing.ActivityCallback;
 import data.InkHolder;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import prefs.AppPreferences;
-import app.viewmodel.LanguageViewModel;
+import viewmodel.LanguageViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;

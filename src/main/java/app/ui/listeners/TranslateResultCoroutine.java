@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import com.lanvatro.translator.databinding.TranslateBinding;
+import databinding.TranslateBinding;
 
 import kotlin.coroutines.Continuation;
 

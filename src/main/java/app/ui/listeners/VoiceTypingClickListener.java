@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.list.HistoryAdapter;
 
-import com.lanvatro.translator.databinding.ActivityVoiceTypingBinding;
+import databinding.ActivityVoiceTypingBinding;
 
 import app.database.SentenceHistoryDaoImpl;
 

@@ -1,7 +1,7 @@
 package app.ui.situation
 
 import android.view.View
-import com.lanvatro.translator.databinding.DialogBinding
+import databinding.DialogBinding
 
 /**
  * A tab of the language dialog: shows page 0 (the user's language) or 1 (the other person's).

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.list.CountryAdapter
-import app.viewmodel.LanguageViewModel
-import com.lanvatro.translator.databinding.FragmentLanguageBinding
+import viewmodel.LanguageViewModel
+import databinding.FragmentLanguageBinding
 import data.CountryData
 import listener.CountrySelectionListener
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -22,11 +22,11 @@ import com.lanvatro.translator.model.ManageLanguage
 import com.lanvatro.translator.model.database.CountryIdentifier
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.lanvatro.translator.databinding.DialogBinding
+import databinding.DialogBinding
 import listener.CountrySelectionListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pager.PageChangeCallback
-import app.viewmodel.LanguageViewModel
+import viewmodel.LanguageViewModel
 
 class LanguageSelectDialog : BottomSheetDialogFragment(), CountrySelectionListener {
     var binding: DialogBinding? = null

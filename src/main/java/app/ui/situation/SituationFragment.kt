@@ -20,7 +20,7 @@ import com.lanvatro.translator.model.database.Phrase
 import com.lanvatro.translator.model.database.PhraseOfSituation
 import com.lanvatro.translator.model.database.SituationOfLanguage
 import com.lanvatro.translator.ui.activity.ShowSentencesActivity
-import com.lanvatro.translator.databinding.FragmentPhraseBinding as u8
+import databinding.FragmentPhraseBinding as u8
 import app.di.ScreenUpdateHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import data.CountryData
 import app.callback.PhraseListener as SituationActionListener
 import speech.TranslationService
-import app.viewmodel.LanguageViewModel
+import viewmodel.LanguageViewModel
 
 class SituationFragment : Fragment(), SituationActionListener {
 

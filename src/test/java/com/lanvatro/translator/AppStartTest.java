@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.Button;
 
-import com.lanvatro.translator.databinding.ActivityMainBinding;
-import com.lanvatro.translator.databinding.RuleBinding;
+import databinding.ActivityMainBinding;
+import databinding.RuleBinding;
 import com.lanvatro.translator.ui.activity.CameraTranslateActivity;
 import com.lanvatro.translator.ui.activity.ConversationActivity;
 import com.lanvatro.translator.ui.activity.CustomSplashActivity;

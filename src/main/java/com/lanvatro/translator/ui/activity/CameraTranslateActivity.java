@@ -36,8 +36,8 @@ import display.EdgeToEdgeHelper;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.lanvatro.translator.databinding.CameraPermissionBinding;
-import com.lanvatro.translator.databinding.CameraTranslateBinding;
+import databinding.CameraPermissionBinding;
+import databinding.CameraTranslateBinding;
 
 import binding.LayoutBinding;
 
@@ -53,7 +53,7 @@ import app.ui.listeners.CameraClickListener;
 import app.ui.listeners.CameraSelectSupplier;
 import app.ui.listeners.UnitSupplier;
 
-import app.viewmodel.LanguageViewModel;
+import viewmodel.LanguageViewModel;
 
 import checks.NullChecks;
 

@@ -2,15 +2,15 @@ package com.lanvatro.translator.ui.activity
 
 import base.BaseActivity
 import data.CountryData
-import com.lanvatro.translator.databinding.ConversationBinding
-import com.lanvatro.translator.databinding.PermissionDialogBinding
+import databinding.ConversationBinding
+import databinding.PermissionDialogBinding
 import app.ui.situation.LanguageSelectDialog
 import listener.LanguageListener
 import prefs.AppPreferences
 import speech.TranslationService
 import utils.DialogHelper
 import utils.ViewAnimationUtils
-import app.viewmodel.LanguageViewModel
+import viewmodel.LanguageViewModel
 import com.lanvatro.translator.R
 import android.Manifest
 import android.content.ClipData

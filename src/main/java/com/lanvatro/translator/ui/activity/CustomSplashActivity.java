@@ -12,7 +12,7 @@ import app.ui.listeners.SplashLaunchCoroutine;
 
 import base.BaseActivity;
 
-import com.lanvatro.translator.databinding.ActivitySplashBinding;
+import databinding.ActivitySplashBinding;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;

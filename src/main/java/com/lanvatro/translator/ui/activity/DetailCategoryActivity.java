@@ -35,7 +35,7 @@ import com.lanvatro.translator.model.ManageLanguage;
 import com.lanvatro.translator.model.database.CategoryOfLanguage;
 import com.google.android.material.tabs.TabLayout;
 
-import com.lanvatro.translator.databinding.DetailCategoryBinding;
+import databinding.DetailCategoryBinding;
 
 import binding.LayoutBinding;
 
@@ -50,8 +50,8 @@ import data.CountryData;
 
 import dialog.CategoryDialog;
 
-import app.viewmodel.CategoryLoader;
-import app.viewmodel.LanguageViewModel;
+import viewmodel.CategoryLoader;
+import viewmodel.LanguageViewModel;
 
 import checks.NullChecks;
 

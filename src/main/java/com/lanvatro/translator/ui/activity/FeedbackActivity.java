@@ -26,7 +26,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.lanvatro.translator.databinding.FeedbackBinding;
+import databinding.FeedbackBinding;
 
 import app.di.ScreenUpdateHandler;
 

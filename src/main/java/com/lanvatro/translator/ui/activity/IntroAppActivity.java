@@ -10,7 +10,7 @@ import app.ui.intro.IntroFragment;
 import base.BaseActivity;
 
 import com.lanvatro.translator.R;
-import com.lanvatro.translator.databinding.ActivityIntroBinding;
+import databinding.ActivityIntroBinding;
 
 /**
  * A few pages about the app, shown once after the privacy rules. The button turns the page, and on

@@ -6,7 +6,7 @@ import app.ui.listeners.MainMenuClickListener;
 
 import base.BaseActivity;
 
-import com.lanvatro.translator.databinding.ActivityMainBinding;
+import databinding.ActivityMainBinding;
 
 /** The main menu: translate, camera, phrase book, settings and conversation. */
 public final class MainActivity extends BaseActivity<ActivityMainBinding> {

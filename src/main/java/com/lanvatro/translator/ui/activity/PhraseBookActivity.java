@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.list.MultiTypeAdapter;
 import app.ui.listeners.PhraseBookClickListener;
-import app.viewmodel.LanguageViewModel;
+import viewmodel.LanguageViewModel;
 
 import base.BaseActivity;
 
-import com.lanvatro.translator.databinding.ActivityPhraseBookBinding;
+import databinding.ActivityPhraseBookBinding;
 import com.lanvatro.translator.model.ManageLanguage;
 
 import data.CountryData;

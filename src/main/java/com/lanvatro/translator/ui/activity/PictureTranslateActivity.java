@@ -5,14 +5,14 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 
 import app.ui.listeners.MultiActionCallback;
-import app.viewmodel.LanguageViewModel;
+import viewmodel.LanguageViewModel;
 
 import base.BaseActivity;
 
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.text.TextRecognition;
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
-import com.lanvatro.translator.databinding.PictureTranslateBinding;
+import databinding.PictureTranslateBinding;
 import com.lanvatro.translator.model.ManageLanguage;
 
 import image.ImageProcessor;

@@ -7,7 +7,7 @@ import app.viewmodel.RuleViewModel;
 
 import base.BaseActivity;
 
-import com.lanvatro.translator.databinding.RuleBinding;
+import databinding.RuleBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

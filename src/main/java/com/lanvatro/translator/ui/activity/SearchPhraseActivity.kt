@@ -24,14 +24,14 @@ import com.lanvatro.translator.model.database.Phrase
 import com.lanvatro.translator.model.database.PhraseOfSituation
 import com.lanvatro.translator.model.database.SituationOfLanguage
 import data.CountryData as LanguageHolder
-import com.lanvatro.translator.databinding.ActivitySearchPhraseBinding
+import databinding.ActivitySearchPhraseBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import prefs.AppPreferences
 import speech.TranslationService as SpeechHelper
-import app.viewmodel.LanguageViewModel as TranslatorViewModel
+import viewmodel.LanguageViewModel as TranslatorViewModel
 
 /**
  * Lists the situations of one category, or of every category when the scope extra is "ALL", and

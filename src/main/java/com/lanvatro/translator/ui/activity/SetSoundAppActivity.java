@@ -4,7 +4,7 @@ import app.ui.listeners.SetSoundAppClickListener;
 
 import base.BaseActivity;
 
-import com.lanvatro.translator.databinding.ActivitySetSoundAppBinding;
+import databinding.ActivitySetSoundAppBinding;
 
 import prefs.AppPreferences;
 

@@ -8,7 +8,7 @@ import app.ui.listeners.SettingClickListener;
 
 import base.BaseActivity;
 
-import com.lanvatro.translator.databinding.SettingBinding;
+import databinding.SettingBinding;
 
 import prefs.AppPreferences;
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import base.BaseActivity
 import compat.InsetsHelper
-import com.lanvatro.translator.databinding.ActivityShowSentencesBinding
+import databinding.ActivityShowSentencesBinding
 
 /**
  * Shows one sentence full screen in landscape, scrolling when it does not fit.

@@ -45,8 +45,8 @@ import contracts.BackPressCallback
 import contracts.ContractFactory as ResultContract
 import data.CountryData
 import data.InkHolder
-import com.lanvatro.translator.databinding.PermissionDialogBinding
-import com.lanvatro.translator.databinding.TranslateBinding
+import databinding.PermissionDialogBinding
+import databinding.TranslateBinding
 import app.ui.situation.LanguageSelectDialog
 import download.ModelDownloadCallback
 import language.LanguageListener
@@ -66,7 +66,7 @@ import speech.TranslationService as TextToSpeechHelper
 import tasks.DownloadFailureListener
 import utils.DialogHelper
 import utils.ViewAnimationUtils
-import app.viewmodel.LanguageViewModel
+import viewmodel.LanguageViewModel
 import kotlinx.coroutines.Job as PendingTask
 import java.util.Locale
 import app.ui.listeners.TranslateClickListener2

@@ -27,8 +27,8 @@ import base.BaseActivity
 import listener.HistoryListener as VoiceTypingCallback
 import com.bumptech.glide.Glide
 import com.lanvatro.translator.R
-import com.lanvatro.translator.databinding.ActivityVoiceTypingBinding
-import app.viewmodel.LanguageViewModel as TranslatorViewModel
+import databinding.ActivityVoiceTypingBinding
+import viewmodel.LanguageViewModel as TranslatorViewModel
 
 /**
  * Lets the user edit or dictate text and returns it under text_key with RESULT_OK; back finishes
