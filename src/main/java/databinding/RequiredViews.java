@@ -4,11 +4,11 @@ import android.view.View;
 import androidx.viewbinding.ViewBindings;
 
 /** Lookup shared by the bindings' bind(View): a missing view is reported by its resource name. */
-final class RequiredViews {
+public final class RequiredViews {
     private RequiredViews() {
     }
 
-    static <T extends View> T find(View rootView, int id) {
+    public static <T extends View> T find(View rootView, int id) {
         T view = ViewBindings.findChildViewById(rootView, id);
         if (view == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -9,7 +9,7 @@ import com.lanvatro.translator.model.database.PhraseOfSituation
  */
 interface PhraseListener {
     /** The phrase in the foreigner language. */
-    suspend fun fetchPhrase(phrase: Phrase): PhraseOfSituation
+    suspend fun fetchSituation(phrase: Phrase): PhraseOfSituation
 
     /** Copies the text. */
     fun speakText(text: String)

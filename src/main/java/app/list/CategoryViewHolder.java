@@ -2,7 +2,7 @@ package app.list;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ItemCategoryBinding;
+import items.ItemCategoryBinding;
 import recycler.RecyclerViewHolder;
 
 /**

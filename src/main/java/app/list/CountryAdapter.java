@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import databinding.ItemRowBinding;
+import binding.ItemRowBinding;
 import recycler.RecyclerAdapterBase;
 import recycler.RecyclerViewHolder;
 import app.ui.situation.LanguageFragment;
@@ -47,7 +47,7 @@ public final class CountryAdapter extends RecyclerAdapterBase {
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutBigBanner = LayoutInflater.from(this.context);
 
-        ItemRowBinding item = ItemRowBinding.inflate(layoutBigBanner, parent, false);
+        ItemRowBinding item = ItemRowBinding.inflate(layoutBigBanner, parent);
         return (RecyclerViewHolder) (new CountryViewHolder(item));
     }
 

@@ -2,7 +2,7 @@ package app.list;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ItemRowBinding;
+import binding.ItemRowBinding;
 import recycler.RecyclerViewHolder;
 
 /**

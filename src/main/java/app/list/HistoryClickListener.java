@@ -5,16 +5,13 @@ import android.view.View;
 import com.lanvatro.translator.model.database.TableSentenceHistory;
 import com.lanvatro.translator.ui.activity.VoiceTypingActivity;
 
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
-
 import app.database.SentenceHistoryDaoImpl;
-import viewmodel.LanguageViewModel;
-
 import databinding.ActivityVoiceTypingBinding;
-
+import androidx.room.RoomDatabase;
 import listener.HistoryListener;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import viewmodel.LanguageViewModel;
 
 /**
  * Click on a history row. Mode 0 copies the sentence into the input field. Any other mode deletes

@@ -18,7 +18,6 @@ import com.lanvatro.translator.model.database.TextRecommend;
 import com.lanvatro.translator.ui.activity.FeedbackActivity;
 import com.lanvatro.translator.ui.activity.PhraseBookActivity;
 import com.lanvatro.translator.ui.activity.TranslateActivity;
-import databinding.ItemCategoryBinding;
 import databinding.ItemFeedbackOptionBinding;
 import databinding.ItemRecommendBinding;
 
@@ -27,9 +26,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import app.di.ScreenUpdateHandler;
-import androidx.viewbinding.ViewBindings;
+import items.ItemCategoryBinding;
 import recycler.RecyclerAdapterBase;
 import recycler.RecyclerViewHolder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One adapter for three lists, fixed by the constructor that ran: type 0 is feedback options, type

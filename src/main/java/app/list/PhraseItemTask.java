@@ -67,7 +67,7 @@ public final class PhraseItemTask extends SuspendLambda implements Function2<Cor
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                result = this.adapter.listener.fetchPhrase(this.phrase, this);
+                result = this.adapter.listener.fetchSituation(this.phrase, this);
                 if (result == suspended) {
                     return suspended;
                 }

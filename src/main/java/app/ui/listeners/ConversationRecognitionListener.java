@@ -141,7 +141,7 @@ public final class ConversationRecognitionListener implements RecognitionListene
                 TranslateActivity translateActivity = (TranslateActivity) baseActivity;
                 translateActivity.stopSpeechRecognition();
                 ((TranslateBinding) translateActivity.getBinding()).listeningIndicator.setVisibility(4);
-                translateActivity.setRecordingActive(false);
+                translateActivity.isListening = false;
                 return;
         }
     }
@@ -258,7 +258,7 @@ public final class ConversationRecognitionListener implements RecognitionListene
                 TextView textView = translateActivity.inputEditText;
                 textView.setText(translateActivity.inputText);
                 ((TranslateBinding) translateActivity.getBinding()).listeningIndicator.setVisibility(4);
-                translateActivity.setRecordingActive(false);
+                translateActivity.isListening = false;
                 return;
         }
     }

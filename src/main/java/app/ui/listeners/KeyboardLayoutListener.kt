@@ -28,9 +28,9 @@ class KeyboardLayoutListener(val host: BaseActivity<*>, val mode: Int) :
             val isKeyboardOpen: Boolean = keypadHeight > screenHeight * 0.15
 
             // Speak bar follows the keyboard state while layout mode is 1
-            if (!isKeyboardOpen && activity.viewMode == 1) {
+            if (!isKeyboardOpen && activity.inputMode == 1) {
                 activity.binding.speakBar.visibility = View.GONE
-            } else if (isKeyboardOpen && activity.viewMode == 1) {
+            } else if (isKeyboardOpen && activity.inputMode == 1) {
                 activity.binding.speakBar.visibility = View.VISIBLE
             }
         } else {

@@ -23,6 +23,6 @@ public final class SearchPhraseContinuation extends ContinuationImpl {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
 
-        return this.activity.fetchPhrase(null, this);
+        return this.activity.fetchSituation(null, this);
     }
 }

@@ -64,15 +64,15 @@ class TranslateClickListener(
 
             ADVERTISE_MODE -> {
                 // Mode 2 here and mode 1 in TALK_MODE. Only this branch also resets the inputs.
-                activity.viewMode = 2
+                activity.inputMode = 2
                 activity.updateModeView()
                 binding.hintView.visibility = View.VISIBLE
-                activity.clearDrawing()
+                activity.resetInputs()
             }
 
             TALK_MODE -> {
                 binding.hintView.visibility = View.VISIBLE
-                activity.viewMode = 1
+                activity.inputMode = 1
                 activity.updateModeView()
             }
 
@@ -110,9 +110,9 @@ class TranslateClickListener(
             }
 
             else -> {
-                activity.viewMode = 2
+                activity.inputMode = 2
                 activity.updateModeView()
-                activity.clearDrawing()
+                activity.resetInputs()
                 binding.hintView.visibility = View.VISIBLE
             }
         }

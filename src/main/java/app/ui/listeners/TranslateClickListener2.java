@@ -63,7 +63,7 @@ public final class TranslateClickListener2 implements View.OnClickListener {
                 int mode = TranslateActivity.DEFAULT_MODE;
                 // inputMode is assigned before updateModeUi() so that the UI refresh sees the new
                 // mode.
-                translateActivity.setViewMode(3);
+                translateActivity.inputMode = 3;
                 translateActivity.updateModeView();
                 return;
             }
@@ -156,13 +156,13 @@ public final class TranslateClickListener2 implements View.OnClickListener {
             }
             case 4: {
                 int mode = TranslateActivity.DEFAULT_MODE;
-                translateActivity.clearDrawing();
+                translateActivity.resetInputs();
                 return;
             }
             case 5: {
                 // While listening, the button toggles recording. Otherwise it first starts speech
                 // and leaves isRecording unchanged.
-                if (translateActivity.isRecordingActive()) {
+                if (translateActivity.isListening) {
                     boolean isRecording = translateActivity.isRecording;
                     // The next state is computed before the branches and stored at the end, so the
                     // flag flips even when speechRecognizer is null.
@@ -209,12 +209,12 @@ public final class TranslateClickListener2 implements View.OnClickListener {
             }
             case 7: {
                 int mode = TranslateActivity.DEFAULT_MODE;
-                translateActivity.showLanguageDialog("USER");
+                translateActivity.selectLanguage("USER");
                 return;
             }
             case 8: {
                 int mode = TranslateActivity.DEFAULT_MODE;
-                translateActivity.showLanguageDialog("FOREIGNER");
+                translateActivity.selectLanguage("FOREIGNER");
                 return;
             }
             case 9: {

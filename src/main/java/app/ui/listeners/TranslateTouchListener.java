@@ -29,12 +29,12 @@ public final class TranslateTouchListener implements View.OnTouchListener {
         int action = motionEvent.getAction();
         TranslateActivity translateActivity = this.activity;
         // A release while already in mode 1 is consumed
-        if (action == 1 && translateActivity.getViewMode() == 1) {
+        if (action == 1 && translateActivity.inputMode == 1) {
             return true;
         }
         // Any other event, e.g. ACTION_DOWN (0), sets mode 1 and refreshes the UI before the view
         // handles it.
-        translateActivity.setViewMode(1);
+        translateActivity.inputMode = 1;
         translateActivity.updateModeView();
         binding.speakBar.setVisibility(0);
         return false;

@@ -91,7 +91,7 @@ class SituationFragment : Fragment(), SituationActionListener {
 
     }
 
-    override suspend fun fetchPhrase(phrase: Phrase): PhraseOfSituation {
+    override suspend fun fetchSituation(phrase: Phrase): PhraseOfSituation {
         // Never returns null. A missing match becomes an empty PhraseOfSituation.
         return viewModel.getPhraseOfSituation(phrase, manageLanguage.foreignerLanguageCode) ?: PhraseOfSituation()
     }

@@ -93,7 +93,7 @@ public final class PhraseBookActivity extends BaseActivity<ActivityPhraseBookBin
     }
 
     @Override
-    public void onLanguagesChanged() {
+    public void reload() {
         loadLanguages();
         loadCategories();
         updateFlags();

@@ -165,7 +165,7 @@ class SearchPhraseActivity : BaseActivity<ViewBinding>(), SearchPhraseCallback {
     /**
      * Falls back to an empty PhraseOfSituation, so callers never receive null.
      */
-    suspend override fun fetchPhrase(phrase: Phrase): PhraseOfSituation {
+    suspend override fun fetchSituation(phrase: Phrase): PhraseOfSituation {
         val foreignLanguage = language.foreignerLanguageCode
         return viewModel.getPhraseOfSituation(phrase, foreignLanguage) ?: PhraseOfSituation()
     }

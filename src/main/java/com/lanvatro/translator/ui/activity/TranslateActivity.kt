@@ -82,13 +82,15 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
 
     var resultAdapter: ResultAdapter? = null
     lateinit var inputEditText: AppCompatEditText
-    @JvmField var speechRecognizer: SpeechRecognizer? = null
+    @JvmField
+    var speechRecognizer: SpeechRecognizer? = null
     var speechIntent: Intent? = null
-    var isRecordingActive = false
+    @JvmField var isListening = false
     var isTranslating = false
     var translationJob: PendingTask? = null
     @JvmField var recordPermissionGranted = false
-    @JvmField var textToSpeechHelper: TextToSpeechHelper? = null
+    @JvmField
+    var textToSpeechHelper: TextToSpeechHelper? = null
     lateinit var startSoundPlayer: MediaPlayer
     lateinit var mediaStopRecord: MediaPlayer
     lateinit var settingPreferences: AppPreferences
@@ -103,7 +105,7 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
     /**
      * Starts in keyboard mode, which is value 1 in updateModeView.
      */
-    var viewMode = 1
+    @JvmField var inputMode = 1
     private val permissionManager by viewModel<LanguageViewModel>()
     var downloadLanguageTag = ""
     /**
@@ -224,7 +226,7 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
      * Resets both the drawn strokes and the collected ink, so the next recognition starts from an
      * empty ink, and empties the results shown for the previous drawing.
      */
-    fun clearDrawing() {
+    fun resetInputs() {
         val drawView = binding.drawView
         drawView.paths.clear()
         // The current bitmap size is passed as both the new and the old size, so the view's
@@ -266,7 +268,7 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
     /** Starts the recognizer in the user language, with the start sound when sounds are on. */
     fun startListening() {
         speechIntent?.let { speechRecognizer?.startListening(it) }
-        isRecordingActive = true
+        isListening = true
         isRecording = true
         if (settingPreferences.isSoundEnabled()) {
             startSoundPlayer.start()
@@ -275,7 +277,7 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
 
     /** Ends the listening state, with the stop sound when sounds are on. */
     fun stopRecording() {
-        isRecordingActive = false
+        isListening = false
         isRecording = false
         playStopRecordSound()
     }
@@ -391,7 +393,7 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
 
         // Mode 1 is the keyboard, 2 handwriting and 3 voice; any other value only hides the
         // loading card and leaves the panels as they were.
-        when (viewMode) {
+        when (inputMode) {
             1 -> {
                 binding.panelContainer.visibility = View.GONE
                 // Bias 1 pushes the container to the end side when no panel is shown; 0.5 centres
@@ -484,7 +486,7 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
         layout.requestLayout()
     }
 
-    fun showLanguageDialog(type: String) {
+    fun selectLanguage(type: String) {
         val languageDialog = LanguageSelectDialog().apply {
 
             // The activity receives the selection through its LanguageListener implementation, and

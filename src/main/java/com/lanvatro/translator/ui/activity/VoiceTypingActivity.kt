@@ -160,11 +160,11 @@ class VoiceTypingActivity : BaseActivity<ActivityVoiceTypingBinding>(), VoiceTyp
         val binding = viewBinding as ActivityVoiceTypingBinding
         with(binding) {
             if (isRecording) {
-                tvStatus.text = getString(R.string.listening)
+                if (tvStatus.text.toString() != getString(R.string.listening)) tvStatus.text = getString(R.string.listening)
                 tvStop.visibility = View.VISIBLE
                 tvHint.visibility = View.GONE
             } else {
-                tvStatus.text = getString(R.string.tapToTalk)
+                if (tvStatus.text.toString() != getString(R.string.tapToTalk)) tvStatus.text = getString(R.string.tapToTalk)
                 tvStop.visibility = View.GONE
                 tvHint.visibility = View.VISIBLE
             }

@@ -1,4 +1,4 @@
-package databinding;
+package items;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import com.lanvatro.translator.R;
+import databinding.RequiredViews;
 
 /** View binding of layout/item_category. */
 public final class ItemCategoryBinding implements ViewBinding {
