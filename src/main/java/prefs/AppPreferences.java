@@ -32,13 +32,25 @@ public final class AppPreferences {
         this.prefs = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
     }
 
-    /** The instance of the running application (a new application gets a new instance). */
-    public static synchronized AppPreferences getInstance(Context context) {
-        Context appContext = context.getApplicationContext();
-        if (instance == null || instance.context != appContext) {
-            instance = new AppPreferences(appContext);
+    /** The accessor, shaped as a Kotlin companion with a static entry point, as its callers reach it. */
+    public static final Companion Companion = new Companion();
+
+    public static AppPreferences getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
+    public static final class Companion {
+        private Companion() {
         }
-        return instance;
+
+        /** The instance of the running application (a new application gets a new instance). */
+        public synchronized AppPreferences getInstance(Context context) {
+            Context appContext = context.getApplicationContext();
+            if (instance == null || instance.context != appContext) {
+                instance = new AppPreferences(appContext);
+            }
+            return instance;
+        }
     }
 
     private String getString(String key, String defaultValue) {

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.DetailCategoryBinding;
 import databinding.FeedbackBinding;
-import databinding.ActivitySelectLanguageAppBinding;
-import databinding.ActivityVoiceTypingBinding;
+import app.databinding.ActivitySelectLanguageAppBinding;
+import databinding.VoiceTypingBinding;
 import app.list.HistoryAdapter;
 import app.list.LanguageAdapter;
 import app.list.SituationPagerAdapter;
@@ -257,7 +257,7 @@ public final /* synthetic */ class ScreenUpdateHandler implements Function1 {
                 // A null result, or a result with null matches, changes nothing.
                 if (speechResult != null) {
                     VoiceTypingActivity voiceTypingActivity = (VoiceTypingActivity) owner;
-                    ActivityVoiceTypingBinding voiceTypingBinding = (ActivityVoiceTypingBinding) voiceTypingActivity.getBinding();
+                    VoiceTypingBinding voiceTypingBinding = (VoiceTypingBinding) voiceTypingActivity.getBinding();
                     ArrayList<String> results = speechResult.matches;
                     if (results != null) {
                         if (results.isEmpty()) {

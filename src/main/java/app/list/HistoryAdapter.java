@@ -14,7 +14,7 @@ import com.lanvatro.translator.model.database.TableSentenceHistory;
 
 import java.util.ArrayList;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewBinder;
 
 import databinding.ItemHistoryBinding;
 
@@ -49,14 +49,14 @@ public final class HistoryAdapter extends RecyclerAdapterBase {
         AppCompatImageButton btnDelete;
         // viewId is set to the lookup that failed, so the exception names the missing child.
         int viewId = R.id.btn_delete;
-        btnDelete = (AppCompatImageButton) ViewBindings.findChildViewById(viewItem, viewId);
+        btnDelete = (AppCompatImageButton) ViewBinder.findChildViewById(viewItem, viewId);
         if (btnDelete != null) {
-            TextView tvYou = (TextView) ViewBindings.findChildViewById(viewItem, R.id.tv_you);
+            TextView tvYou = (TextView) ViewBinder.findChildViewById(viewItem, R.id.tv_you);
             if (tvYou != null) {
-                TextView tvTrans = (TextView) ViewBindings.findChildViewById(viewItem, R.id.tv_trans);
+                TextView tvTrans = (TextView) ViewBinder.findChildViewById(viewItem, R.id.tv_trans);
                 if (tvTrans != null) {
                     viewId = R.id.view_divider;
-                    View viewDivider = ViewBindings.findChildViewById(viewItem, viewId);
+                    View viewDivider = ViewBinder.findChildViewById(viewItem, viewId);
                     if (viewDivider != null) {
                         ConstraintLayout container = (ConstraintLayout) viewItem;
                         // The same root view is passed as both root and container.

@@ -6,7 +6,7 @@ import com.lanvatro.translator.model.database.TableSentenceHistory;
 import com.lanvatro.translator.ui.activity.VoiceTypingActivity;
 
 import app.database.SentenceHistoryDaoImpl;
-import databinding.ActivityVoiceTypingBinding;
+import databinding.VoiceTypingBinding;
 import androidx.room.RoomDatabase;
 import listener.HistoryListener;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -39,7 +39,7 @@ public final class HistoryClickListener implements View.OnClickListener {
             case 0: {
                 VoiceTypingActivity voiceTypingActivity = (VoiceTypingActivity) listener;
 
-                ((ActivityVoiceTypingBinding) voiceTypingActivity.getBinding()).edtText.setText(history.getSentence());
+                ((VoiceTypingBinding) voiceTypingActivity.getBinding()).edtText.setText(history.getSentence());
                 break;
             }
             default: {

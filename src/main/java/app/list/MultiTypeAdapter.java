@@ -29,7 +29,7 @@ import app.di.ScreenUpdateHandler;
 import items.ItemCategoryBinding;
 import recycler.RecyclerAdapterBase;
 import recycler.RecyclerViewHolder;
-import androidx.viewbinding.ViewBindings;
+import views.ViewBinder;
 
 /**
  * One adapter for three lists, fixed by the constructor that ran: type 0 is feedback options, type
@@ -85,7 +85,7 @@ public final class MultiTypeAdapter extends RecyclerAdapterBase {
                         .inflate(R.layout.item_feedback_option, parent, false);
                 // A missing item_text means the layout does not match. This fails at once and
                 // names the resource, so nothing is bound to null later.
-                AppCompatButton itemText = (AppCompatButton) ViewBindings.findChildViewById(itemViewParent, R.id.item_text);
+                AppCompatButton itemText = (AppCompatButton) ViewBinder.findChildViewById(itemViewParent, R.id.item_text);
                 if (itemText == null) {
                     throw new NullPointerException("Missing required view with ID: " + itemViewParent.getResources().getResourceName(R.id.item_text));
                 }
@@ -100,19 +100,19 @@ public final class MultiTypeAdapter extends RecyclerAdapterBase {
                 // missingId always holds the lookup in progress, so the exception below names the
                 // first child that was not found.
                 int missingId = R.id.ctLayout;
-                ConstraintLayout ctLayout = (ConstraintLayout) ViewBindings.findChildViewById(itemViewPar, missingId);
+                ConstraintLayout ctLayout = (ConstraintLayout) ViewBinder.findChildViewById(itemViewPar, missingId);
                 if (ctLayout != null) {
                     missingId = R.id.imageview;
-                    AppCompatImageView iconPhase = (AppCompatImageView) ViewBindings.findChildViewById(itemViewPar, missingId);
+                    AppCompatImageView iconPhase = (AppCompatImageView) ViewBinder.findChildViewById(itemViewPar, missingId);
                     if (iconPhase != null) {
                         missingId = R.id.tvName;
-                        TextView tvName = (TextView) ViewBindings.findChildViewById(itemViewPar, missingId);
+                        TextView tvName = (TextView) ViewBinder.findChildViewById(itemViewPar, missingId);
                         if (tvName != null) {
                             missingId = R.id.tvNumber;
-                            TextView tvCount = (TextView) ViewBindings.findChildViewById(itemViewPar, missingId);
+                            TextView tvCount = (TextView) ViewBinder.findChildViewById(itemViewPar, missingId);
                             if (tvCount != null) {
                                 missingId = R.id.view_divider;
-                                View viewDivider = ViewBindings.findChildViewById(itemViewPar, missingId);
+                                View viewDivider = ViewBinder.findChildViewById(itemViewPar, missingId);
                                 if (viewDivider != null) {
                                     ItemCategoryBinding binding = new ItemCategoryBinding((ConstraintLayout) itemViewPar, iconPhase, tvName, viewDivider);
                                     return (RecyclerViewHolder) (new CategoryViewHolder(binding));
@@ -128,7 +128,7 @@ public final class MultiTypeAdapter extends RecyclerAdapterBase {
                 // Translate 语义
                 View itemView = LayoutInflater.from((TranslateActivity) this.context).inflate(R.layout.item_recommend, parent, false);
                 int viewId = R.id.tvRecommend;
-                TextView tvRecommend = (TextView) ViewBindings.findChildViewById(itemView, viewId);
+                TextView tvRecommend = (TextView) ViewBinder.findChildViewById(itemView, viewId);
                 if (tvRecommend == null) {
                     throw new NullPointerException("Missing required view with ID: " + itemView.getResources().getResourceName(R.id.tvRecommend));
                 }

@@ -2,7 +2,7 @@ package app.list;
 
 import android.view.View;
 
-import databinding.TranslateBinding;
+import app.databinding.TranslateBinding;
 
 import com.lanvatro.translator.model.database.TextRecommend;
 import com.lanvatro.translator.ui.activity.TranslateActivity;

@@ -5,7 +5,7 @@ import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.ConversationBinding;
+import bindings.ConversationBinding;
 
 import viewmodel.LanguageViewModel;
 

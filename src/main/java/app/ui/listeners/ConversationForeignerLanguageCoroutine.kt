@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import databinding.ConversationBinding
+import bindings.ConversationBinding
 import com.lanvatro.translator.ui.activity.ConversationActivity
 import app.ui.listeners.ConversationResultHandler as ConversationActivityCallback
 import kotlinx.coroutines.CoroutineScope

@@ -6,8 +6,8 @@ import android.util.Log;
 import android.widget.TextView;
 
 import base.BaseActivity;
-import databinding.ConversationBinding;
-import databinding.TranslateBinding;
+import bindings.ConversationBinding;
+import app.databinding.TranslateBinding;
 import app.util.StringUtils;
 import com.lanvatro.translator.R;
 import com.lanvatro.translator.ui.activity.ConversationActivity;

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import databinding.ConversationBinding;
+import bindings.ConversationBinding;
 
 import kotlin.Unit;
 

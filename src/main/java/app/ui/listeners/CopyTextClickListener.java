@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.ConversationBinding;
+import bindings.ConversationBinding;
 
 import kotlinx.coroutines.Job;
 

@@ -12,7 +12,7 @@ import com.lanvatro.translator.ui.activity.SearchPhraseActivity;
 import com.lanvatro.translator.ui.activity.VoiceTypingActivity;
 
 import databinding.ActivitySearchPhraseBinding;
-import databinding.ActivityVoiceTypingBinding;
+import databinding.VoiceTypingBinding;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -78,7 +78,7 @@ public final class InputTextWatcher implements TextWatcher {
                 VoiceTypingActivity activity2 = (VoiceTypingActivity) target;
                 // The empty flag is set before updateButtonTint, which runs after it.
                 activity2.isTextEmpty = charSequence == null || charSequence.length() == 0;
-                View imageButton2 = ((ActivityVoiceTypingBinding) binding).btnClear;
+                View imageButton2 = ((VoiceTypingBinding) binding).btnClear;
 
                 imageButton2.setVisibility(activity2.isTextEmpty ? View.INVISIBLE : View.VISIBLE);
                 activity2.updateButtonTint();

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.lanvatro.translator.ui.activity.TranslateActivity;
 
-import databinding.TranslateBinding;
+import app.databinding.TranslateBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import com.lanvatro.translator.R
-import databinding.TranslateBinding
+import app.databinding.TranslateBinding
 import com.lanvatro.translator.ui.activity.ShowSentencesActivity
 import com.lanvatro.translator.ui.activity.TranslateActivity
 

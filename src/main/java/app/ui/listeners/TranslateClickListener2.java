@@ -16,7 +16,7 @@ import com.lanvatro.translator.model.ManageLanguage;
 import com.lanvatro.translator.ui.activity.TranslateActivity;
 import com.google.mlkit.vision.digitalink.Ink;
 
-import databinding.TranslateBinding;
+import app.databinding.TranslateBinding;
 import drawing.ActivityCallback;
 import data.InkHolder;
 import kotlin.Pair;

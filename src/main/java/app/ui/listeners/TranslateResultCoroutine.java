@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import databinding.TranslateBinding;
+import app.databinding.TranslateBinding;
 
 import kotlin.coroutines.Continuation;
 

@@ -4,7 +4,7 @@ import com.lanvatro.translator.model.database.TextRecommend;
 import com.lanvatro.translator.ui.activity.TranslateActivity;
 import com.google.mlkit.vision.digitalink.RecognitionCandidate;
 
-import databinding.TranslateBinding;
+import app.databinding.TranslateBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lanvatro.translator.ui.activity.TranslateActivity;
 
-import databinding.TranslateBinding;
+import app.databinding.TranslateBinding;
 
 /**
  * Any touch switches to input mode 1 and shows the input panel. Returning false leaves the event

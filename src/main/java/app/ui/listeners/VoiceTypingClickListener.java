@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.list.HistoryAdapter;
 
-import databinding.ActivityVoiceTypingBinding;
+import databinding.VoiceTypingBinding;
 
 import app.database.SentenceHistoryDaoImpl;
 
@@ -28,9 +28,9 @@ import java.util.Objects;
 public final class VoiceTypingClickListener implements View.OnClickListener {
     public final int mode;
     public final VoiceTypingActivity activity;
-    public final ActivityVoiceTypingBinding binding;
+    public final VoiceTypingBinding binding;
 
-    public VoiceTypingClickListener(VoiceTypingActivity voiceTypingActivity, ActivityVoiceTypingBinding voiceTypingBinding) {
+    public VoiceTypingClickListener(VoiceTypingActivity voiceTypingActivity, VoiceTypingBinding voiceTypingBinding) {
         this.mode = 1;
         this.activity = voiceTypingActivity;
         this.binding = voiceTypingBinding;
@@ -38,7 +38,7 @@ public final class VoiceTypingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityVoiceTypingBinding binding = this.binding;
+        VoiceTypingBinding binding = this.binding;
         VoiceTypingActivity voiceTypingActivity = this.activity;
         switch (this.mode) {
             case 0:
@@ -111,7 +111,7 @@ public final class VoiceTypingClickListener implements View.OnClickListener {
         }
     }
 
-    public VoiceTypingClickListener(ActivityVoiceTypingBinding voiceTypingBinding, VoiceTypingActivity voiceTypingActivity) {
+    public VoiceTypingClickListener(VoiceTypingBinding voiceTypingBinding, VoiceTypingActivity voiceTypingActivity) {
         this.mode = 0;
         this.binding = voiceTypingBinding;
         this.activity = voiceTypingActivity;

@@ -35,7 +35,7 @@ import javax.imageio.ImageIO;
 
 import databinding.CameraTranslateBinding;
 import databinding.ItemTextBlockBinding;
-import databinding.PictureTranslateBinding;
+import app.databinding.PictureTranslateBinding;
 import prefs.AppPreferences;
 
 import static org.junit.Assert.assertEquals;

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
@@ -20,8 +21,8 @@ import app.ui.situation.LanguageFragment;
 import app.ui.situation.LanguageSelectDialog;
 import com.lanvatro.translator.ui.activity.ConversationActivity;
 import com.lanvatro.translator.ui.activity.VoiceTypingActivity;
-import databinding.ActivityVoiceTypingBinding;
-import databinding.ConversationBinding;
+import databinding.VoiceTypingBinding;
+import bindings.ConversationBinding;
 import databinding.FragmentLanguageBinding;
 import prefs.AppPreferences;
 
@@ -202,7 +203,6 @@ public class ConversationTest extends AppTest {
         LanguageFragment page = (LanguageFragment) dialog.languageViewPagerAdapter.pages.get(1);
         pick(FragmentLanguageBinding.bind(page.getView()).recyclerView, "Spanish");
         Phone.settle();
-        System.out.println("DBG " + AppPreferences.getInstance(app()).prefs.getAll() + " " + data.CountryData.manageLanguage.getForeignerLanguage()+ " " + page.listener + " " + dialog.getSelectedLanguageListener());
         assertEquals("Spanish", b.foreignerLanguageText.getText().toString());
         assertEquals("buenos días", b.foreignerInputText.getText().toString());
     }
@@ -237,7 +237,7 @@ public class ConversationTest extends AppTest {
 
         shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode,
-                new String[] {Manifest.permission.RECORD_AUDIO}, new int[] {0});
+                new String[] {Manifest.permission.RECORD_AUDIO}, new int[] {PackageManager.PERMISSION_GRANTED});
         assertNotNull(screen.userSpeechRecognizer);
         assertNotNull(screen.foreignerSpeechRecognizer);
     }
@@ -253,7 +253,7 @@ public class ConversationTest extends AppTest {
         Intent opened = Phone.started(screen);
         assertEquals(VoiceTypingActivity.class.getName(), opened.getComponent().getClassName());
         VoiceTypingActivity typing = (VoiceTypingActivity) Phone.open(opened);
-        ActivityVoiceTypingBinding t = typing.getBinding();
+        VoiceTypingBinding t = typing.getBinding();
         assertEquals("English", t.tvLanguage.getText().toString());
         assertEquals("good morning", t.edtText.getText().toString());
 
@@ -286,7 +286,12 @@ public class ConversationTest extends AppTest {
         Intent open = new Intent(app(), VoiceTypingActivity.class).putExtra("text_key", "hello")
                 .putExtra("language_key", "English").putExtra("lang_code_key", "en").putExtra("flag_code_key", "us");
         VoiceTypingActivity typing = Phone.start(VoiceTypingActivity.class, open);
-        ActivityVoiceTypingBinding t = typing.getBinding();
+        VoiceTypingBinding t = typing.getBinding();
+        t.tvStatus.performClick();
+        assertEquals(View.VISIBLE, t.tvStop.getVisibility());
+        t.tvStop.performClick();
+        assertEquals(app().getString(R.string.tapToTalk), t.tvStatus.getText().toString());
+        assertEquals(View.GONE, t.tvStop.getVisibility());
         assertEquals(View.VISIBLE, t.btnClear.getVisibility());
         t.btnClear.performClick();
         assertEquals("", t.edtText.getText().toString());

@@ -18,10 +18,10 @@ import com.lanvatro.translator.ui.activity.SelectLanguageAppActivity;
 import com.lanvatro.translator.ui.activity.SettingActivity;
 import com.lanvatro.translator.ui.activity.TranslateActivity;
 import data.CountryData;
-import databinding.ActivitySelectLanguageAppBinding;
-import databinding.ConversationBinding;
+import app.databinding.ActivitySelectLanguageAppBinding;
+import bindings.ConversationBinding;
 import databinding.DialogBinding;
-import databinding.TranslateBinding;
+import app.databinding.TranslateBinding;
 import prefs.AppPreferences;
 
 import org.junit.Test;

@@ -12,8 +12,8 @@ import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ImageButton;
+import android.graphics.drawable.VectorDrawable;
 
 import com.lanvatro.translator.ui.activity.ShowSentencesActivity;
 import com.lanvatro.translator.ui.activity.TranslateActivity;
@@ -38,11 +38,12 @@ import java.util.Locale;
 import com.lanvatro.translator.model.database.TextRecommend;
 
 import app.ui.situation.LanguageSelectDialog;
-import databinding.TranslateBinding;
+import app.databinding.TranslateBinding;
 import prefs.AppPreferences;
 import stubserver.TranslationServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -162,18 +163,22 @@ public class TranslateTest extends AppTest {
             return new ShadowMediaPlayer.MediaInfo(500, 0);
         });
         open();
-        type("good morning");
         ShadowTextToSpeech tts = shadowOf(screen.textToSpeechHelper.textToSpeech);
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
-        view.speakInputButton.performClick();
-        assertEquals("good morning", tts.getLastSpokenText());
-        assertEquals("en", tts.getCurrentLanguage().getLanguage());
-
-        // No French voice on this phone: the speech comes from the server.
+        ShadowTextToSpeech.addLanguageAvailability(Locale.FRENCH);
+        AppPreferences.getInstance(app()).prefs.edit().putBoolean("AUTO_READ", true).commit();
+        type("good morning");
+        assertEquals("bonjour", tts.getLastSpokenText());
+        assertEquals("fr", tts.getCurrentLanguage().getLanguage());
+        tts.clearLastSpokenText();
         view.speakResultButton.performClick();
+        assertEquals("bonjour", tts.getLastSpokenText());
+
+        // No English voice on this phone: the speech comes from the server.
+        tts.clearLastSpokenText();
+        view.speakInputButton.performClick();
         Phone.settle();
-        assertEquals("good morning", tts.getLastSpokenText());
+        assertNull(tts.getLastSpokenText());
         assertTrue(played.contains(DataSource.toDataSource(new File(app().getCacheDir(), "speech.wav").getAbsolutePath())));
     }
 
@@ -184,11 +189,23 @@ public class TranslateTest extends AppTest {
         view.handwritingModeButton.performClick();
         assertEquals(View.VISIBLE, view.panelContainer.getVisibility());
         assertEquals(View.VISIBLE, view.handwritingPanel.getVisibility());
+        assertEquals(app().getColor(R.color.text_title), view.handwritingModeCard.getCardBackgroundColor().getDefaultColor());
         view.voiceModeButton.performClick();
         assertEquals(View.VISIBLE, view.voicePanel.getVisibility());
         assertEquals(View.GONE, view.handwritingPanel.getVisibility());
+        assertEquals(app().getColor(R.color.text_title), view.voiceModeCard.getCardBackgroundColor().getDefaultColor());
+        long now = SystemClock.uptimeMillis();
+        view.inputEditText.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertEquals(View.GONE, view.panelContainer.getVisibility());
+        assertEquals(app().getColor(R.color.text_title), view.keyboardModeCard.getCardBackgroundColor().getDefaultColor());
+        view.handwritingModeButton.performClick();
         view.keyboardModeButton.performClick();
         assertEquals(View.GONE, view.panelContainer.getVisibility());
+        for (ImageButton button : new ImageButton[] {view.backButton, view.swapLanguagesButton, view.speakInputButton,
+                view.copyInputButton, view.pasteButton, view.shareInputButton, view.clearInputButton, view.speakResultButton,
+                view.copyResultButton, view.shareResultButton, view.fullscreenResultButton, view.micButton}) {
+            assertTrue(button.getContentDescription().length() > 0 && button.getDrawable() instanceof VectorDrawable);
+        }
     }
 
     @Test
@@ -196,36 +213,42 @@ public class TranslateTest extends AppTest {
         open();
         view.handwritingModeButton.performClick();
         Phone.settle();
+        assertEquals(View.GONE, view.downloadProgress.getVisibility());
         write("hello");
         // Each lifted stroke is recognised; wait for the reading of the whole word.
-        RecyclerView candidates = view.resultRecyclerView;
         for (int i = 0; i < 10 && !candidate().equals("hello"); i++) Phone.settle();
         assertEquals("hello", candidate());
-        candidates.getChildAt(0).performClick();
+        view.resultRecyclerView.getChildAt(0).performClick();
         Phone.settle();
         assertEquals("hello", view.inputEditText.getText().toString().toLowerCase(Locale.ROOT));
+        assertEquals("bonjour", view.outputView.getText().toString());
+
+        // Done closes the writing panel.
+        view.themeButton.performClick();
+        Phone.settle();
+        assertEquals(View.GONE, view.panelContainer.getVisibility());
         assertEquals("bonjour", view.outputView.getText().toString());
     }
 
     @Test
-    public void anEmptyDrawingRecognisesNothingAndUndoClearBackspaceWork() {
+    public void undoClearAndBackspaceAndAnEmptyDrawingShowsNothing() {
         open();
         view.handwritingModeButton.performClick();
-        screen.onDrawComplete();
-        Phone.settle();
-        assertEquals(0, view.resultRecyclerView.getChildCount());
-
         type("hi");
         screen.findViewById(R.id.btnBackspace).performClick();
         assertEquals("h", view.inputEditText.getText().toString());
-        write("l");
-        assertEquals(1, view.drawView.paths.size());
+
+        write("T");
+        assertEquals("t", candidate());
+        // Undoing the only stroke leaves an empty drawing: it is read again and nothing is offered.
         screen.findViewById(R.id.btnUndoStroke).performClick();
+        Phone.settle();
         assertEquals(0, view.drawView.paths.size());
-        write("l");
+        assertEquals("", candidate());
+        write("T");
         screen.findViewById(R.id.btnClearDrawing).performClick();
         assertEquals(0, view.drawView.paths.size());
-        assertEquals(0, screen.getTranslationItems().size());
+        assertEquals("", candidate());
     }
 
     @Test
@@ -246,9 +269,14 @@ public class TranslateTest extends AppTest {
         Bundle results = new Bundle();
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("good morning")));
         recognizer.triggerOnResults(results);
+        assertTrue(screen.getMediaStopRecord().isPlaying());
         Phone.settle();
         assertEquals("good morning", view.inputEditText.getText().toString());
         assertEquals("bonjour", view.outputView.getText().toString());
+
+        view.micButton.performClick();
+        recognizer.triggerOnResults(new Bundle());
+        assertEquals("good morning", view.inputEditText.getText().toString());
     }
 
     @Test
@@ -264,10 +292,17 @@ public class TranslateTest extends AppTest {
         Intent settings = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertNull(shadowOf(screen.speechRecognizer).getLastRecognizerIntent());
+
+        // The user allows the microphone in the settings and comes back: listening starts (sounds are off).
+        AppPreferences.getInstance(app()).setSoundEnabled(false);
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        shadowOf(screen).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null);
+        assertNotNull(shadowOf(screen.speechRecognizer).getLastRecognizerIntent());
+        assertFalse(screen.getStartSoundPlayer().isPlaying());
     }
 
     @Test
-    public void withTheServerDownOrNoTextNothingChanges() {
+    public void withTheServerDownOrNoTextNothingChanges() throws Exception {
         open();
         view.copyResultButton.performClick();
         view.shareInputButton.performClick();
@@ -278,6 +313,12 @@ public class TranslateTest extends AppTest {
         type("good morning");
         assertEquals("", view.outputView.getText().toString());
         assertEquals(List.of(), history());
+
+        // The server is back: the translate button asks again.
+        TranslationServer.start(java.net.URI.create(System.getProperty("translate_base_url")).getPort());
+        view.translateButton.performClick();
+        Phone.settle();
+        assertEquals("bonjour", view.outputView.getText().toString());
     }
 
     private String candidate() {
@@ -297,7 +338,10 @@ public class TranslateTest extends AppTest {
         for (; !outline.isDone(); outline.next()) {
             int segment = outline.currentSegment(point);
             if (segment == PathIterator.SEG_MOVETO || segment == PathIterator.SEG_CLOSE) {
-                if (down) surface.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, lastX, lastY, 0));
+                if (down) {
+                    surface.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, lastX, lastY, 0));
+                    Phone.settle();
+                }
                 down = false;
             }
             if (segment == PathIterator.SEG_MOVETO) {

@@ -106,7 +106,7 @@ public final class CameraTranslateActivity extends BaseActivity {
     @Override
     public final void initialize() {
         EdgeToEdgeHelper.enable(this);
-        this.settingPreferences = AppPreferences.getInstance(this);
+        this.settingPreferences = AppPreferences.Companion.getInstance(this);
         this.clickSoundPlayer = MediaPlayer.create(this, 2131755009);
 
         // On the denied path this block returns early or throws. Either way cameraGranted keeps

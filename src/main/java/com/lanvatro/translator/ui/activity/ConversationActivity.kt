@@ -2,7 +2,7 @@ package com.lanvatro.translator.ui.activity
 
 import base.BaseActivity
 import data.CountryData
-import databinding.ConversationBinding
+import bindings.ConversationBinding
 import databinding.PermissionDialogBinding
 import app.ui.situation.LanguageSelectDialog
 import listener.LanguageListener
@@ -98,6 +98,9 @@ class ConversationActivity : BaseActivity<ConversationBinding>(),
     @JvmField var lastText = ""
     @JvmField var isUserMicHidden = true
     @JvmField var isForeignerMicHidden = true
+    /** The codes as last loaded; the dialog writes the shared manageLanguage before onLanguagesChanged. */
+    private var loadedUserCode = ""
+    private var loadedForeignerCode = ""
 
 
     override fun setupListeners() {
@@ -167,6 +170,10 @@ class ConversationActivity : BaseActivity<ConversationBinding>(),
                 }
                 updateLanguageViews()
                 updateMicVisibility()
+                if (recordPermissionGranted) {
+                    setupUserRecognizer()
+                    setupForeignerRecognizer()
+                }
             }
             playUserButton.setOnClickListener {
                 speakText(userInputText.text.toString(), manageLanguage.userLanguageCode)
@@ -347,15 +354,17 @@ class ConversationActivity : BaseActivity<ConversationBinding>(),
      */
     fun loadLanguageSettings() {
         with(manageLanguage) {
-            val pref = AppPreferences.getInstance(this@ConversationActivity)
-            userLanguage = pref.userLanguage
-            userLanguageCode = pref.userLanguageCode
-            userFlagCode = pref.userFlagCode
-            foreignerLanguage = pref.foreignerLanguage
-            foreignerLanguageCode = pref.foreignerLanguageCode
-            foreignerFlagCode = pref.foreignerFlagCode
+            val pref = AppPreferences.Companion
+            userLanguage = pref.getInstance(this@ConversationActivity).userLanguage
+            userLanguageCode = pref.getInstance(this@ConversationActivity).userLanguageCode
+            userFlagCode = pref.getInstance(this@ConversationActivity).userFlagCode
+            foreignerLanguage = pref.getInstance(this@ConversationActivity).foreignerLanguage
+            foreignerLanguageCode = pref.getInstance(this@ConversationActivity).foreignerLanguageCode
+            foreignerFlagCode = pref.getInstance(this@ConversationActivity).foreignerFlagCode
 
         }
+        loadedUserCode = manageLanguage.userLanguageCode
+        loadedForeignerCode = manageLanguage.foreignerLanguageCode
 
     }
 
@@ -639,8 +648,8 @@ class ConversationActivity : BaseActivity<ConversationBinding>(),
      * rebuilt because each one reads its language extra only when it is created.
      */
     override fun onLanguagesChanged() {
-        val userCodeBeforeUpdate = manageLanguage.userLanguageCode
-        val foreignerCodeBeforeUpdate = manageLanguage.foreignerLanguageCode
+        val userCodeBeforeUpdate = loadedUserCode
+        val foreignerCodeBeforeUpdate = loadedForeignerCode
         loadLanguageSettings()
         if (recordPermissionGranted) {
             setupUserRecognizer()

@@ -12,7 +12,7 @@ import base.BaseActivity;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.text.TextRecognition;
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions;
-import databinding.PictureTranslateBinding;
+import app.databinding.PictureTranslateBinding;
 import com.lanvatro.translator.model.ManageLanguage;
 
 import image.ImageProcessor;

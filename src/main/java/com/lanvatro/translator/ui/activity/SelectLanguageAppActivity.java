@@ -14,7 +14,7 @@ import app.viewmodel.AppLanguageViewModel;
 
 import base.BaseActivity;
 
-import databinding.ActivitySelectLanguageAppBinding;
+import app.databinding.ActivitySelectLanguageAppBinding;
 import com.lanvatro.translator.model.language.ItemLanguage;
 
 import kotlin.Lazy;

@@ -27,7 +27,7 @@ import base.BaseActivity
 import listener.HistoryListener as VoiceTypingCallback
 import com.bumptech.glide.Glide
 import com.lanvatro.translator.R
-import databinding.ActivityVoiceTypingBinding
+import databinding.VoiceTypingBinding as ActivityVoiceTypingBinding
 import viewmodel.LanguageViewModel as TranslatorViewModel
 
 /**

@@ -1,4 +1,6 @@
-package databinding;
+package app.databinding;
+
+import databinding.RequiredViews;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.lanvatro.translator.R;
 
 /** View binding of layout/activity_voice_typing. */
-public final class ActivityVoiceTypingBinding implements ViewBinding {
+public final class VoiceTypingBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView btnFinish;
     public final ConstraintLayout layoutTop;
@@ -29,7 +29,7 @@ public final class ActivityVoiceTypingBinding implements ViewBinding {
     public final TextView tvStatus;
     public final TextView tvHint;
 
-    public ActivityVoiceTypingBinding(ConstraintLayout rootView, TextView btnFinish, ConstraintLayout layoutTop, CardView cardText, AppCompatEditText edtText, AppCompatImageButton btnBack, AppCompatImageButton btnClear, AppCompatImageView imgFlag, RecyclerView recyclerView, TextView tvStop, TextView tvLanguage, TextView tvStatus, TextView tvHint) {
+    public VoiceTypingBinding(ConstraintLayout rootView, TextView btnFinish, ConstraintLayout layoutTop, CardView cardText, AppCompatEditText edtText, AppCompatImageButton btnBack, AppCompatImageButton btnClear, AppCompatImageView imgFlag, RecyclerView recyclerView, TextView tvStop, TextView tvLanguage, TextView tvStatus, TextView tvHint) {
         this.rootView = rootView;
         this.btnFinish = btnFinish;
         this.layoutTop = layoutTop;
@@ -50,11 +50,11 @@ public final class ActivityVoiceTypingBinding implements ViewBinding {
         return rootView;
     }
 
-    public static ActivityVoiceTypingBinding inflate(LayoutInflater inflater) {
+    public static VoiceTypingBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ActivityVoiceTypingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static VoiceTypingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_voice_typing, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -62,8 +62,8 @@ public final class ActivityVoiceTypingBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static ActivityVoiceTypingBinding bind(View rootView) {
-        return new ActivityVoiceTypingBinding((ConstraintLayout) rootView,
+    public static VoiceTypingBinding bind(View rootView) {
+        return new VoiceTypingBinding((ConstraintLayout) rootView,
                 RequiredViews.find(rootView, R.id.btnFinish),
                 RequiredViews.find(rootView, R.id.layoutTop),
                 RequiredViews.find(rootView, R.id.cardText),
