@@ -2,13 +2,13 @@ package pager;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import databinding.DetailCategoryBinding;
+import app.databinding.ActivityDetailCategoryBinding;
 
 import app.ui.situation.LanguageSelectDialog;
 
 /**
  * Keeps the tabs in step with the page shown: type 2 the category screen's tab row (target is its
- * DetailCategoryBinding), any other type the language dialog's tabs.
+ * ActivityDetailCategoryBinding), any other type the language dialog's tabs.
  */
 public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final int type;
@@ -22,7 +22,7 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     @Override
     public void onPageSelected(int position) {
         if (this.type == 2) {
-            DetailCategoryBinding binding = (DetailCategoryBinding) this.target;
+            ActivityDetailCategoryBinding binding = (ActivityDetailCategoryBinding) this.target;
             binding.tabLayout.selectTab(binding.tabLayout.getTabAt(position));
             return;
         }

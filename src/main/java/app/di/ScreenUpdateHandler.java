@@ -9,7 +9,7 @@ import java.util.Comparator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DetailCategoryBinding;
+import app.databinding.ActivityDetailCategoryBinding;
 import databinding.FeedbackBinding;
 import app.databinding.ActivitySelectLanguageAppBinding;
 import databinding.VoiceTypingBinding;
@@ -154,8 +154,8 @@ public final /* synthetic */ class ScreenUpdateHandler implements Function1 {
                         result.sort(Comparator.comparingInt(SituationOfLanguage::getSituationNo));
                     }
                     detailCategoryActivity.tabAdapter = new SituationPagerAdapter(detailCategoryActivity, detailCategoryActivity.categories, detailCategoryActivity.manageLanguage);
-                    ((DetailCategoryBinding) detailCategoryActivity.getBinding()).viewPager.setAdapter(detailCategoryActivity.tabAdapter);
-                    ((DetailCategoryBinding) detailCategoryActivity.getBinding()).tabLayout.removeAllTabs();
+                    ((ActivityDetailCategoryBinding) detailCategoryActivity.getBinding()).viewPager.setAdapter(detailCategoryActivity.tabAdapter);
+                    ((ActivityDetailCategoryBinding) detailCategoryActivity.getBinding()).tabLayout.removeAllTabs();
                     // One tab is appended per category, in sorted order.
                     Iterator it = detailCategoryActivity.categories.iterator();
                     Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
@@ -163,7 +163,7 @@ public final /* synthetic */ class ScreenUpdateHandler implements Function1 {
                         Object next = it.next();
                         Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                         SituationOfLanguage situationOfLanguage = (SituationOfLanguage) next;
-                        TabLayout tabLayout = ((DetailCategoryBinding) detailCategoryActivity.getBinding()).tabLayout;
+                        TabLayout tabLayout = ((ActivityDetailCategoryBinding) detailCategoryActivity.getBinding()).tabLayout;
                         TabLayout.Tab tab = tabLayout.newTab();
                         final String situationLang = situationOfLanguage.getSituationLang();
                         if (TextUtils.isEmpty(null) && !TextUtils.isEmpty(situationLang)) {
@@ -205,7 +205,7 @@ public final /* synthetic */ class ScreenUpdateHandler implements Function1 {
                             throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
                         }
                     }
-                    DetailCategoryBinding binding = (DetailCategoryBinding) detailCategoryActivity.getBinding();
+                    ActivityDetailCategoryBinding binding = (ActivityDetailCategoryBinding) detailCategoryActivity.getBinding();
                     BindingHolder tabSelectedListener = new BindingHolder(binding);
                     TabLayout bindingTabLayout = binding.tabLayout;
                     bindingTabLayout.addOnTabSelectedListener(tabSelectedListener);

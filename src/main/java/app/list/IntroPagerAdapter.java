@@ -4,8 +4,8 @@ import com.lanvatro.translator.ui.activity.IntroAppActivity;
 
 import java.util.ArrayList;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import fragments.FragmentBase;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
@@ -34,12 +34,12 @@ public final class IntroPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public Fragment createFragment(int i) {
+    public FragmentBase createFragment(int i) {
         switch (type) {
             case 0:
-                return (Fragment) this.pages.get(i);
+                return (FragmentBase) this.pages.get(i);
             default:
-                return (Fragment) this.pages.get(i);
+                return (FragmentBase) this.pages.get(i);
         }
     }
 

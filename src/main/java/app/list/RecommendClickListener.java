@@ -2,7 +2,7 @@ package app.list;
 
 import android.view.View;
 
-import app.databinding.TranslateBinding;
+import databinding.ActivityTranslateBinding;
 
 import com.lanvatro.translator.model.database.TextRecommend;
 import com.lanvatro.translator.ui.activity.TranslateActivity;
@@ -33,7 +33,7 @@ public final class RecommendClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(textRecommend, "textRecommend");
         // The text is appended with no separator, e.g. "Good" then "Night" gives "GoodNight".
         translateActivity.inputText = translateActivity.inputText + textRecommend.getText();
-        ((TranslateBinding) translateActivity.getBinding()).inputEditText.setText(translateActivity.inputText);
+        ((ActivityTranslateBinding) translateActivity.getBinding()).inputEditText.setText(translateActivity.inputText);
         // Called after setText, so the handler sees the updated field.
         translateActivity.onInputTextChanged();
     }

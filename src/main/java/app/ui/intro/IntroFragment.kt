@@ -1,16 +1,16 @@
 package app.ui.intro
 
+import fragments.FragmentBase
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import com.lanvatro.translator.R
 import databinding.FragmentIntroBinding
 
 /** One page of the intro: a picture, a title and a line about one of the app's features. */
-class IntroFragment : Fragment() {
+class IntroFragment : FragmentBase() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentIntroBinding.inflate(inflater, container, false)

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import databinding.DetailCategoryBinding;
+import app.databinding.ActivityDetailCategoryBinding;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -8,9 +8,9 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class BindingHolder implements TabLayout.OnTabSelectedListener {
 
-    public final DetailCategoryBinding binding;
+    public final ActivityDetailCategoryBinding binding;
 
-    public BindingHolder(DetailCategoryBinding screenBinding) {
+    public BindingHolder(ActivityDetailCategoryBinding screenBinding) {
         this.binding = screenBinding;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import base.BaseActivity;
 import bindings.ConversationBinding;
-import app.databinding.TranslateBinding;
+import databinding.ActivityTranslateBinding;
 import app.util.StringUtils;
 import com.lanvatro.translator.R;
 import com.lanvatro.translator.ui.activity.ConversationActivity;
@@ -140,7 +140,7 @@ public final class ConversationRecognitionListener implements RecognitionListene
             default:
                 TranslateActivity translateActivity = (TranslateActivity) baseActivity;
                 translateActivity.stopSpeechRecognition();
-                ((TranslateBinding) translateActivity.getBinding()).listeningIndicator.setVisibility(4);
+                ((ActivityTranslateBinding) translateActivity.getBinding()).listeningIndicator.setVisibility(4);
                 translateActivity.isListening = false;
                 return;
         }
@@ -183,7 +183,7 @@ public final class ConversationRecognitionListener implements RecognitionListene
                 ((ConversationBinding) conversationActivity2.getBinding()).userInputText.setHint(conversationActivity2.getString(R.string.listening));
                 return;
             default:
-                ((TranslateBinding) ((TranslateActivity) baseActivity).getBinding()).listeningIndicator.setVisibility(0);
+                ((ActivityTranslateBinding) ((TranslateActivity) baseActivity).getBinding()).listeningIndicator.setVisibility(0);
                 return;
         }
     }
@@ -257,7 +257,7 @@ public final class ConversationRecognitionListener implements RecognitionListene
                 translateActivity.inputText = StringUtils.concat(new StringBuilder(), translateActivity.inputText, str4);
                 TextView textView = translateActivity.inputEditText;
                 textView.setText(translateActivity.inputText);
-                ((TranslateBinding) translateActivity.getBinding()).listeningIndicator.setVisibility(4);
+                ((ActivityTranslateBinding) translateActivity.getBinding()).listeningIndicator.setVisibility(4);
                 translateActivity.isListening = false;
                 return;
         }

@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.view.View
 import com.google.mlkit.vision.text.Text
 import databinding.ItemTextBlockBinding
-import app.databinding.TranslateBinding
+import databinding.ActivityTranslateBinding as TranslateBinding
 import com.lanvatro.translator.ui.activity.ConversationActivity
 import com.lanvatro.translator.ui.activity.PictureTranslateActivity
 import com.lanvatro.translator.ui.activity.TranslateActivity

@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import app.databinding.TranslateBinding
+import databinding.ActivityTranslateBinding as TranslateBinding
 import com.lanvatro.translator.ui.activity.TranslateActivity
 import app.ui.listeners.TranslateResultHandler as TranslateActivityCallback
 

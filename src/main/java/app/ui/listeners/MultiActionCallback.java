@@ -9,7 +9,7 @@ import app.ads.AppOpenAdCallback;
 import app.ads.AppOpenAdManager;
 import app.database.SentenceHistoryDaoImpl;
 import app.databinding.PictureTranslateBinding;
-import app.databinding.TranslateBinding;
+import databinding.ActivityTranslateBinding;
 import prefs.AppPreferences;
 import com.lanvatro.translator.repository.TranslatorRepository;
 import viewmodel.LanguageViewModel;
@@ -111,7 +111,7 @@ public final class MultiActionCallback implements Function1 {
                 translateActivity.setTranslationJob(BuildersKt.launch(
                         dispatcher,
                         EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new FetchForeignerLanguageCoroutine(translateActivity, (TranslateBinding) extra)));
+                        new FetchForeignerLanguageCoroutine(translateActivity, (ActivityTranslateBinding) extra)));
                 return unit;
             case 3:
                 CoroutineScope dispatcher2 = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.lanvatro.translator.ui.activity.TranslateActivity;
 
-import app.databinding.TranslateBinding;
+import databinding.ActivityTranslateBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,8 +32,8 @@ public final class TranslateActionSupplier implements Function0 {
         switch (this.type) {
             case 0:
                 int mode = TranslateActivity.DEFAULT_MODE;
-                ((TranslateBinding) translateActivity.getBinding()).hintView.setVisibility(4);
-                ((TranslateBinding) translateActivity.getBinding()).drawView.setOnDrawCompleteListener(translateActivity);
+                ((ActivityTranslateBinding) translateActivity.getBinding()).hintView.setVisibility(4);
+                ((ActivityTranslateBinding) translateActivity.getBinding()).drawView.setOnDrawCompleteListener(translateActivity);
                 return unit;
             case 1:
                 ActivityResultLauncher permissionLauncher = translateActivity.activityLauncher;

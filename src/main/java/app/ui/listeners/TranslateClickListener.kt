@@ -7,7 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import com.lanvatro.translator.R
-import app.databinding.TranslateBinding
+import databinding.ActivityTranslateBinding as TranslateBinding
 import com.lanvatro.translator.ui.activity.ShowSentencesActivity
 import com.lanvatro.translator.ui.activity.TranslateActivity
 

@@ -16,7 +16,7 @@ import com.lanvatro.translator.model.ManageLanguage;
 import com.lanvatro.translator.ui.activity.TranslateActivity;
 import com.google.mlkit.vision.digitalink.Ink;
 
-import app.databinding.TranslateBinding;
+import databinding.ActivityTranslateBinding;
 import drawing.ActivityCallback;
 import data.InkHolder;
 import kotlin.Pair;
@@ -56,7 +56,7 @@ public final class TranslateClickListener2 implements View.OnClickListener {
         switch (type) {
             case 0: {
                 int mode = TranslateActivity.DEFAULT_MODE;
-                ((TranslateBinding) translateActivity.getBinding()).inputEditText.setText((CharSequence) null);
+                ((ActivityTranslateBinding) translateActivity.getBinding()).inputEditText.setText((CharSequence) null);
                 return;
             }
             case 1: {
@@ -69,7 +69,7 @@ public final class TranslateClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 int mode = TranslateActivity.DEFAULT_MODE;
-                DrawView drawView = ((TranslateBinding) translateActivity.getBinding()).drawView;
+                DrawView drawView = ((ActivityTranslateBinding) translateActivity.getBinding()).drawView;
                 ArrayList arrayList = drawView.paths;
                 // Undo with no drawn strokes does nothing at all.
                 if (!arrayList.isEmpty()) {
@@ -151,7 +151,7 @@ public final class TranslateClickListener2 implements View.OnClickListener {
                     // A single character and an empty string both end up as the empty string.
                     translateActivity.inputText = "";
                 }
-                ((TranslateBinding) translateActivity.getBinding()).inputEditText.setText(translateActivity.inputText);
+                ((ActivityTranslateBinding) translateActivity.getBinding()).inputEditText.setText(translateActivity.inputText);
                 return;
             }
             case 4: {
@@ -225,8 +225,8 @@ public final class TranslateClickListener2 implements View.OnClickListener {
                     AppCompatEditText appCompatEditText = translateActivity.inputEditText;
                     if (appCompatEditText != null) {
                         translateActivity.hideKeyboard(appCompatEditText);
-                        ((TranslateBinding) translateActivity.getBinding()).panelContainer.setVisibility(8);
-                        ((TranslateBinding) translateActivity.getBinding()).micButton.setVisibility(0);
+                        ((ActivityTranslateBinding) translateActivity.getBinding()).panelContainer.setVisibility(8);
+                        ((ActivityTranslateBinding) translateActivity.getBinding()).micButton.setVisibility(0);
                         translateActivity.setLayoutBias(1.0f);
                         return;
                     }
@@ -237,7 +237,7 @@ public final class TranslateClickListener2 implements View.OnClickListener {
             }
             default: {
                 int mode = TranslateActivity.DEFAULT_MODE;
-                TranslateBinding binding = (TranslateBinding) translateActivity.getBinding();
+                ActivityTranslateBinding binding = (ActivityTranslateBinding) translateActivity.getBinding();
                 boolean expanded = translateActivity.isExpanded;
                 // The arrow rotates to 180 when the flag was false and back to 0 when it was true.
                 // The flag is inverted at the same time.

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.databinding.TranslateBinding;
+import databinding.ActivityTranslateBinding;
 
 import kotlin.coroutines.Continuation;
 
@@ -66,7 +66,7 @@ public final class TranslateResultCoroutine extends SuspendLambda implements Fun
         }
         int defaultMode = TranslateActivity.DEFAULT_MODE;
         TranslateActivity translateActivity = this.activity;
-        ((TranslateBinding) translateActivity.getBinding()).outputView.setText(translatedText);
+        ((ActivityTranslateBinding) translateActivity.getBinding()).outputView.setText(translatedText);
         AppPreferences appPreferences = translateActivity.settingPreferences;
         // AUTO_READ defaults to false. An empty translation is never spoken.
         if (appPreferences.prefs.getBoolean("AUTO_READ", false) && translatedText.length() > 0) {

@@ -4,7 +4,7 @@ import com.lanvatro.translator.model.database.TextRecommend;
 import com.lanvatro.translator.ui.activity.TranslateActivity;
 import com.google.mlkit.vision.digitalink.RecognitionCandidate;
 
-import app.databinding.TranslateBinding;
+import databinding.ActivityTranslateBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +62,7 @@ public final class TranslateResultHandler implements Function1 {
                 if (recyclerAdapter != null) {
                     recyclerAdapter.notifyDataSetChanged();
                 }
-                ((TranslateBinding) translateActivity.getBinding()).resultRecyclerView.scrollToPosition(0);
+                ((ActivityTranslateBinding) translateActivity.getBinding()).resultRecyclerView.scrollToPosition(0);
                 return unit;
             }
             case 1: {

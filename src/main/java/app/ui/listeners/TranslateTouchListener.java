@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lanvatro.translator.ui.activity.TranslateActivity;
 
-import app.databinding.TranslateBinding;
+import databinding.ActivityTranslateBinding;
 
 /**
  * Any touch switches to input mode 1 and shows the input panel. Returning false leaves the event
@@ -15,9 +15,9 @@ public final class TranslateTouchListener implements View.OnTouchListener {
 
     public final TranslateActivity activity;
 
-    public final TranslateBinding binding;
+    public final ActivityTranslateBinding binding;
 
-    public TranslateTouchListener(TranslateActivity translateActivity, TranslateBinding binding) {
+    public TranslateTouchListener(TranslateActivity translateActivity, ActivityTranslateBinding binding) {
         this.activity = translateActivity;
         this.binding = binding;
     }
@@ -25,7 +25,7 @@ public final class TranslateTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int mode = TranslateActivity.DEFAULT_MODE;
-        TranslateBinding binding = this.binding;
+        ActivityTranslateBinding binding = this.binding;
         int action = motionEvent.getAction();
         TranslateActivity translateActivity = this.activity;
         // A release while already in mode 1 is consumed

@@ -1,10 +1,10 @@
 package app.ui.situation
 
+import fragments.FragmentBase
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.list.CountryAdapter
 import viewmodel.LanguageViewModel
@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * One page of the language dialog: the countries to pick the language of one side from. The side
  * is selectionKey, "USER" or "FOREIGNER"; a pick is reported to listener.
  */
-class LanguageFragment : Fragment() {
+class LanguageFragment : FragmentBase() {
 
     @JvmField
     var countryAdapter: CountryAdapter? = null

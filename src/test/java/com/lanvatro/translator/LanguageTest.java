@@ -21,7 +21,7 @@ import data.CountryData;
 import app.databinding.ActivitySelectLanguageAppBinding;
 import bindings.ConversationBinding;
 import databinding.DialogBinding;
-import app.databinding.TranslateBinding;
+import databinding.ActivityTranslateBinding;
 import prefs.AppPreferences;
 
 import org.junit.Test;
@@ -66,7 +66,7 @@ public class LanguageTest extends AppTest {
     @Test
     public void translateForeignerCardOpensItsPageAndAPickChangesPreferencesSharedLanguagesAndLabels() {
         TranslateActivity translate = Phone.start(TranslateActivity.class);
-        TranslateBinding screen = translate.getBinding();
+        ActivityTranslateBinding screen = translate.getBinding();
         screen.targetLanguageCard.performClick();
         Phone.settle();
         LanguageSelectDialog dialog = dialogOf(translate);

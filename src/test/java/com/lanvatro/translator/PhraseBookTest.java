@@ -25,7 +25,7 @@ import com.lanvatro.translator.ui.activity.SearchPhraseActivity;
 import com.lanvatro.translator.ui.activity.ShowSentencesActivity;
 import databinding.ActivitySearchPhraseBinding;
 import databinding.ActivityShowSentencesBinding;
-import databinding.DetailCategoryBinding;
+import app.databinding.ActivityDetailCategoryBinding;
 import databinding.DialogCategoryBinding;
 import dialog.CategoryDialog;
 
@@ -77,7 +77,7 @@ public class PhraseBookTest extends AppTest {
     }
 
     private static RecyclerView page(DetailCategoryActivity detail, int position) {
-        ((DetailCategoryBinding) detail.getBinding()).viewPager.setCurrentItem(position, false);
+        ((ActivityDetailCategoryBinding) detail.getBinding()).viewPager.setCurrentItem(position, false);
         Phone.settle();
         Fragment page = detail.getSupportFragmentManager().findFragmentByTag("f" + position);
         return ((SituationFragment) page).getBinding().c;
@@ -94,7 +94,7 @@ public class PhraseBookTest extends AppTest {
     @Test
     public void categoryOpensItsSituationTabsWithPhrasesThatShowTheirTranslation() throws Exception {
         DetailCategoryActivity detail = openGreetings();
-        DetailCategoryBinding binding = (DetailCategoryBinding) detail.getBinding();
+        ActivityDetailCategoryBinding binding = (ActivityDetailCategoryBinding) detail.getBinding();
 
         assertNotNull(binding.imgSource.getDrawable());
         assertNotNull(binding.imgEnd.getDrawable());
@@ -178,7 +178,7 @@ public class PhraseBookTest extends AppTest {
 
         categories.findViewHolderForAdapterPosition(0).itemView.performClick();
         DetailCategoryActivity detail = (DetailCategoryActivity) Phone.open(Phone.started(book));
-        DetailCategoryBinding binding = (DetailCategoryBinding) detail.getBinding();
+        ActivityDetailCategoryBinding binding = (ActivityDetailCategoryBinding) detail.getBinding();
         assertEquals("Rencontres", binding.tabLayout.getTabAt(1).getText().toString());
         assertEquals("# Rencontres", rows(page(detail, 1)).get(0));
 
@@ -221,7 +221,7 @@ public class PhraseBookTest extends AppTest {
         assertEquals("ALL", all.getStringExtra("SEARCH_SCOPE_KEY"));
 
         DetailCategoryActivity detail = openGreetings();
-        ((DetailCategoryBinding) detail.getBinding()).btnHistory.performClick();
+        ((ActivityDetailCategoryBinding) detail.getBinding()).btnHistory.performClick();
         Intent one = Phone.started(detail);
         assertEquals("1", one.getStringExtra("SEARCH_SCOPE_KEY"));
         SearchPhraseActivity search = (SearchPhraseActivity) Phone.open(one);

@@ -38,7 +38,7 @@ import java.util.Locale;
 import com.lanvatro.translator.model.database.TextRecommend;
 
 import app.ui.situation.LanguageSelectDialog;
-import app.databinding.TranslateBinding;
+import databinding.ActivityTranslateBinding;
 import prefs.AppPreferences;
 import stubserver.TranslationServer;
 
@@ -52,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class TranslateTest extends AppTest {
 
     private TranslateActivity screen;
-    private TranslateBinding view;
+    private ActivityTranslateBinding view;
 
     private void open() {
         screen = Phone.start(TranslateActivity.class);

@@ -35,7 +35,7 @@ import com.lanvatro.translator.model.ManageLanguage;
 import com.lanvatro.translator.model.database.CategoryOfLanguage;
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.DetailCategoryBinding;
+import app.databinding.ActivityDetailCategoryBinding;
 
 import binding.LayoutBinding;
 
@@ -95,7 +95,7 @@ public final class DetailCategoryActivity extends BaseActivity implements Langua
 
     @Override
     public final void setupListeners() {
-        DetailCategoryBinding binding = (DetailCategoryBinding) this.getBinding();
+        ActivityDetailCategoryBinding binding = (ActivityDetailCategoryBinding) this.getBinding();
 
         // The back and history buttons get the animation helper. The flag images only get click
         // listeners.
@@ -200,7 +200,7 @@ public final class DetailCategoryActivity extends BaseActivity implements Langua
      * request.
      */
     public final void updateFlags() {
-        DetailCategoryBinding binding = (DetailCategoryBinding) this.getBinding();
+        ActivityDetailCategoryBinding binding = (ActivityDetailCategoryBinding) this.getBinding();
         AppCompatImageView imgSource = binding.imgSource;
         Integer sourceFlag = ((LanguageViewModel) ((LazyValue) this.viewModelLazy).getValue()).getFlagResource(this.manageLanguage.getUserFlagCode());
         ImageLoader imageLoader = Coil.imageLoader(imgSource.getContext());
@@ -309,7 +309,7 @@ public final class DetailCategoryActivity extends BaseActivity implements Langua
                                                 id = 2131297058;
                                                 ViewPager2 viewPagerDetail = (ViewPager2) ViewBinder.findView(layout, id);
                                                 if (viewPagerDetail != null) {
-                                                    return new DetailCategoryBinding(root, btnBack, btnHistory, imgEnd, imgSource, tabLayoutCategory, viewPagerDetail);
+                                                    return new ActivityDetailCategoryBinding(root, btnBack, btnHistory, imgEnd, imgSource, tabLayoutCategory, viewPagerDetail);
                                                 }
                                             }
                                         }

@@ -46,7 +46,7 @@ import contracts.ContractFactory as ResultContract
 import data.CountryData
 import data.InkHolder
 import databinding.PermissionDialogBinding
-import app.databinding.TranslateBinding
+import databinding.ActivityTranslateBinding as TranslateBinding
 import app.ui.situation.LanguageSelectDialog
 import download.ModelDownloadCallback
 import language.LanguageListener

@@ -1,6 +1,5 @@
-package app.databinding;
+package databinding;
 
-import databinding.RequiredViews;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +20,7 @@ import com.lanvatro.translator.R;
 import com.lanvatro.translator.drawview.DrawView;
 
 /** View binding of layout/activity_translate. */
-public final class TranslateBinding implements ViewBinding {
+public final class ActivityTranslateBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatImageButton voiceModeButton;
     public final AppCompatImageButton keyboardModeButton;
@@ -66,7 +65,7 @@ public final class TranslateBinding implements ViewBinding {
     public final TextView foreignerLanguageTitle;
     public final TextView userLanguageTitle;
 
-    public TranslateBinding(ConstraintLayout rootView, AppCompatImageButton voiceModeButton, AppCompatImageButton keyboardModeButton, AppCompatImageButton handwritingModeButton, AppCompatButton translateButton, AppCompatButton themeButton, ConstraintLayout voicePanel, ConstraintLayout handwritingPanel, ConstraintLayout speakBar, CardView loadingCard, CardView sourceLanguageCard, CardView voiceModeCard, CardView keyboardModeCard, CardView handwritingModeCard, CardView targetLanguageCard, DrawView drawView, AppCompatEditText inputEditText, FrameLayout panelContainer, AppCompatImageButton backButton, AppCompatImageButton clearInputButton, AppCompatImageButton copyInputButton, AppCompatImageButton swapLanguagesButton, AppCompatImageButton copyResultButton, AppCompatImageButton speakInputButton, AppCompatImageButton shareInputButton, AppCompatImageButton shareResultButton, AppCompatImageButton speakResultButton, AppCompatImageButton micButton, AppCompatImageButton favoriteResultButton, AppCompatImageButton fullscreenResultButton, AppCompatImageButton pasteButton, AppCompatImageView userFlagImage, AppCompatImageView foreignerFlagImage, LottieAnimationView listeningIndicator, ConstraintLayout mainLayout, ProgressBar downloadProgress, RecyclerView resultRecyclerView, TextView hintView, TextView userLanguageText, TextView foreignerLanguageText, TextView outputView, TextView foreignerLanguageTitle, TextView userLanguageTitle) {
+    public ActivityTranslateBinding(ConstraintLayout rootView, AppCompatImageButton voiceModeButton, AppCompatImageButton keyboardModeButton, AppCompatImageButton handwritingModeButton, AppCompatButton translateButton, AppCompatButton themeButton, ConstraintLayout voicePanel, ConstraintLayout handwritingPanel, ConstraintLayout speakBar, CardView loadingCard, CardView sourceLanguageCard, CardView voiceModeCard, CardView keyboardModeCard, CardView handwritingModeCard, CardView targetLanguageCard, DrawView drawView, AppCompatEditText inputEditText, FrameLayout panelContainer, AppCompatImageButton backButton, AppCompatImageButton clearInputButton, AppCompatImageButton copyInputButton, AppCompatImageButton swapLanguagesButton, AppCompatImageButton copyResultButton, AppCompatImageButton speakInputButton, AppCompatImageButton shareInputButton, AppCompatImageButton shareResultButton, AppCompatImageButton speakResultButton, AppCompatImageButton micButton, AppCompatImageButton favoriteResultButton, AppCompatImageButton fullscreenResultButton, AppCompatImageButton pasteButton, AppCompatImageView userFlagImage, AppCompatImageView foreignerFlagImage, LottieAnimationView listeningIndicator, ConstraintLayout mainLayout, ProgressBar downloadProgress, RecyclerView resultRecyclerView, TextView hintView, TextView userLanguageText, TextView foreignerLanguageText, TextView outputView, TextView foreignerLanguageTitle, TextView userLanguageTitle) {
         this.rootView = rootView;
         this.voiceModeButton = voiceModeButton;
         this.keyboardModeButton = keyboardModeButton;
@@ -117,11 +116,11 @@ public final class TranslateBinding implements ViewBinding {
         return rootView;
     }
 
-    public static TranslateBinding inflate(LayoutInflater inflater) {
+    public static ActivityTranslateBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static TranslateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ActivityTranslateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_translate, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -129,8 +128,8 @@ public final class TranslateBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static TranslateBinding bind(View rootView) {
-        return new TranslateBinding((ConstraintLayout) rootView,
+    public static ActivityTranslateBinding bind(View rootView) {
+        return new ActivityTranslateBinding((ConstraintLayout) rootView,
                 RequiredViews.find(rootView, R.id.btnVoiceMode),
                 RequiredViews.find(rootView, R.id.btnKeyboardMode),
                 RequiredViews.find(rootView, R.id.btnHandwritingMode),

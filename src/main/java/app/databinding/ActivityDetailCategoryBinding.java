@@ -1,4 +1,6 @@
-package databinding;
+package app.databinding;
+
+import databinding.RequiredViews;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lanvatro.translator.R;
 
 /** View binding of layout/activity_detail_category. */
-public final class DetailCategoryBinding implements LayoutBinding {
+public final class ActivityDetailCategoryBinding implements LayoutBinding {
     private final ConstraintLayout rootView;
     public final AppCompatImageButton btnBack;
     public final AppCompatImageButton btnHistory;
@@ -21,7 +23,7 @@ public final class DetailCategoryBinding implements LayoutBinding {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
 
-    public DetailCategoryBinding(ConstraintLayout rootView, AppCompatImageButton btnBack, AppCompatImageButton btnHistory, AppCompatImageView imgEnd, AppCompatImageView imgSource, TabLayout tabLayout, ViewPager2 viewPager) {
+    public ActivityDetailCategoryBinding(ConstraintLayout rootView, AppCompatImageButton btnBack, AppCompatImageButton btnHistory, AppCompatImageView imgEnd, AppCompatImageView imgSource, TabLayout tabLayout, ViewPager2 viewPager) {
         this.rootView = rootView;
         this.btnBack = btnBack;
         this.btnHistory = btnHistory;
@@ -36,11 +38,11 @@ public final class DetailCategoryBinding implements LayoutBinding {
         return rootView;
     }
 
-    public static DetailCategoryBinding inflate(LayoutInflater inflater) {
+    public static ActivityDetailCategoryBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static DetailCategoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ActivityDetailCategoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_detail_category, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -48,8 +50,8 @@ public final class DetailCategoryBinding implements LayoutBinding {
         return bind(root);
     }
 
-    public static DetailCategoryBinding bind(View rootView) {
-        return new DetailCategoryBinding((ConstraintLayout) rootView,
+    public static ActivityDetailCategoryBinding bind(View rootView) {
+        return new ActivityDetailCategoryBinding((ConstraintLayout) rootView,
                 RequiredViews.find(rootView, R.id.btnBack),
                 RequiredViews.find(rootView, R.id.btnSearch),
                 RequiredViews.find(rootView, R.id.imgEnd),
