@@ -20,7 +20,7 @@ import com.lanvatro.translator.model.database.Phrase
 import com.lanvatro.translator.model.database.PhraseOfSituation
 import com.lanvatro.translator.model.database.SituationOfLanguage
 import com.lanvatro.translator.ui.activity.ShowSentencesActivity
-import databinding.FragmentPhraseBinding as u8
+import databinding.FragmentPhraseBinding
 import app.di.ScreenUpdateHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ import viewmodel.LanguageViewModel
 
 class SituationFragment : Fragment(), SituationActionListener {
 
-    var binding: u8? = null
+    var binding: FragmentPhraseBinding? = null
     var currentIndex = 0
     @JvmField
     var situation = SituationOfLanguage()
@@ -138,7 +138,7 @@ class SituationFragment : Fragment(), SituationActionListener {
             val resourceName = root.resources.getResourceName(2131296850)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        binding = u8(root as FrameLayout, recyclerView)
+        binding = FragmentPhraseBinding(root as FrameLayout, recyclerView)
 
         val activity = requireActivity()
         val viewModelStore = activity.viewModelStore
