@@ -40,12 +40,19 @@ public final class Phone {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
             try {
-                Thread.sleep(25);
+                Thread.sleep(40);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets time pass until the condition holds (background work may be slow on a busy machine), at most ten rounds. */
+    public static void settleUntil(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 10 && !condition.getAsBoolean(); i++) {
+            settle();
+        }
     }
 
     /** The intent of the screen that this screen started last, or null. */

@@ -219,7 +219,7 @@ public class TranslateTest extends AppTest {
         for (int i = 0; i < 10 && !candidate().equals("hello"); i++) Phone.settle();
         assertEquals("hello", candidate());
         view.resultRecyclerView.getChildAt(0).performClick();
-        Phone.settle();
+        Phone.settleUntil(() -> view.outputView.getText().length() > 0);
         assertEquals("hello", view.inputEditText.getText().toString().toLowerCase(Locale.ROOT));
         assertEquals("bonjour", view.outputView.getText().toString());
 
