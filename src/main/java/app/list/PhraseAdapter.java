@@ -70,7 +70,7 @@ public final class PhraseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (phraseViewHolder != null) {
             ((TextView) phraseViewHolder.binding.i).setSelected(false);
             ((ExpandableLayout) phraseViewHolder.binding.c).setExpanded(false, true);
-            ((ConstraintLayout) binding.b).setBackgroundColor(((ConstraintLayout) binding.a).getContext().getColor(R.color.card_phrase_selected));
+            ((ConstraintLayout) phraseViewHolder.binding.b).setBackgroundColor(((ConstraintLayout) binding.a).getContext().getColor(R.color.white));
         }
         // Tapping the already selected row only collapses it and resets the selection to
         // noSelection.
@@ -143,6 +143,12 @@ public final class PhraseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 phraseViewHolder.bindPhrase(phrase, false);
                 RowItemPhraseBinding binding = phraseViewHolder.binding;
                 ((TextView) binding.i).setOnClickListener(new PhraseClickListener(binding, phraseText, this, phrase, position));
+                ViewAnimationUtils.applyClickEffect((AppCompatImageButton) binding.f);
+                ((AppCompatImageButton) binding.f).setOnClickListener(new PhraseActionListener(this, phraseText, 0));
+                ViewAnimationUtils.applyClickEffect((AppCompatImageButton) binding.d);
+                ((AppCompatImageButton) binding.d).setOnClickListener(new PhraseActionListener(this, phraseText, 1));
+                ViewAnimationUtils.applyClickEffect((AppCompatImageButton) binding.e);
+                ((AppCompatImageButton) binding.e).setOnClickListener(new PhraseActionListener(this, phraseText, 2));
             }
         }
     }

@@ -48,7 +48,7 @@ public final class PhraseViewHolder extends RecyclerView.ViewHolder implements E
         if (isSelected) {
             ((ConstraintLayout) this.binding.b).setBackgroundColor(((ConstraintLayout) this.binding.a).getContext().getColor(R.color.card_phrase_selected));
         } else {
-            ((ConstraintLayout) this.binding.b).setBackgroundColor(((ConstraintLayout) this.binding.a).getContext().getColor(R.color.card_phrase_selected));
+            ((ConstraintLayout) this.binding.b).setBackgroundColor(((ConstraintLayout) this.binding.a).getContext().getColor(R.color.white));
         }
         String phraseLang = phrase.getPhraseOfSituation().getPhraseLang();
         SpannableString spannableString = new SpannableString(phraseLang);

@@ -46,6 +46,17 @@ public final class ConversationButtonListener implements View.OnClickListener {
                     // Swap the user and foreigner languages
                     LanguageViewModel viewModel = conversationActivity.getViewModel();
                     ManageLanguage manageLanguage = conversationActivity.manageLanguage;
+                    // The sides are exchanged in manageLanguage first, so the lines below save
+                    // the swapped languages and the reload that follows keeps them.
+                    String lastUserLanguage = manageLanguage.getUserLanguage();
+                    String lastUserCode = manageLanguage.getUserLanguageCode();
+                    String lastUserFlag = manageLanguage.getUserFlagCode();
+                    manageLanguage.setUserLanguage(manageLanguage.getForeignerLanguage());
+                    manageLanguage.setUserLanguageCode(manageLanguage.getForeignerLanguageCode());
+                    manageLanguage.setUserFlagCode(manageLanguage.getForeignerFlagCode());
+                    manageLanguage.setForeignerLanguage(lastUserLanguage);
+                    manageLanguage.setForeignerLanguageCode(lastUserCode);
+                    manageLanguage.setForeignerFlagCode(lastUserFlag);
                     viewModel.setForeignerLanguage(manageLanguage.getForeignerLanguage());
                     conversationActivity.getViewModel().setForeignerLanguageCode(manageLanguage.getForeignerLanguageCode());
                     conversationActivity.getViewModel().setForeignerFlagCode(manageLanguage.getForeignerFlagCode());

@@ -35,6 +35,8 @@ class ConversationResultCallback(private val activity: ConversationActivity, pri
                     val data = intentResult.data
                     // A RESULT_OK result with no data, or with no "result_key" string, makes this
                     // cast throw.
+                    // Such a result is therefore ignored before the cast.
+                    if (data?.getStringExtra("result_key") == null) return
                     val text = data?.getStringExtra("result_key") as String
                     activity.voiceTypingText = text
                     // voiceTypingText is stored before the translation starts.

@@ -139,12 +139,17 @@ public final class MultiActionCallback implements Function1 {
                 // Only the first sentence's translation is used; a null response or list leaves
                 // trans null.
                 if (translationResponse != null && (sentences = translationResponse.getSentences()) != null
+                        && !sentences.isEmpty()
                         && (sentence = sentences.get(0)) != null) {
                     trans = sentence.getTrans();
                 } else {
                     trans = null;
                 }
                 String translatedText = String.valueOf(trans);
+                // No translation is kept as empty text, not as "null".
+                if (trans == null) {
+                    translatedText = "";
+                }
                 LanguageViewModel languageViewModel = (LanguageViewModel) target;
                 // The timestamp uses DateFormat.SHORT (3) for both date and time, in the device's
                 // default locale.

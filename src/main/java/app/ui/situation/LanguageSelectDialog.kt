@@ -127,14 +127,14 @@ class LanguageSelectDialog : BottomSheetDialogFragment(), CountrySelectionListen
 
     companion object {
         /**
-         * A dialog for [host]'s languages that opens on the [tab] page, "USER" or "FOREIGNER", and
-         * tells [host] when a language is chosen.
+         * A dialog for [host]'s languages that opens on the [tab] page, "USER" or "FOREIGNER" in
+         * any case, and tells [host] when a language is chosen.
          */
         fun newInstance(host: Any, manageLanguage: ManageLanguage, tab: String): LanguageSelectDialog {
             val dialog = LanguageSelectDialog()
             dialog.selectedLanguageListener = host
             dialog.manageLanguage = manageLanguage
-            dialog.selectedTab = tab
+            dialog.selectedTab = tab.uppercase(java.util.Locale.ROOT)
             return dialog
         }
 

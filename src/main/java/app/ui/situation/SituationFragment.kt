@@ -150,6 +150,7 @@ class SituationFragment : Fragment(), SituationActionListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        ttsJob?.cancel()
         viewModel.release()
         (ttsHelper?.textToSpeech as TextToSpeech?)?.apply {
             this.stop()

@@ -227,6 +227,12 @@ public class CameraTest extends AppTest {
         CameraTranslateActivity camera = camera(true);
         views(camera).btnCapture.performClick();
         assertFalse(shadowOf(camera.clickSoundPlayer).isReallyPlaying());
+        // Closing the screen releases its shutter sound.
+        org.robolectric.android.controller.ActivityController<CameraTranslateActivity> closing =
+                org.robolectric.Robolectric.buildActivity(CameraTranslateActivity.class).setup();
+        android.media.MediaPlayer shutter = closing.get().clickSoundPlayer;
+        closing.pause().stop().destroy();
+        assertEquals(org.robolectric.shadows.ShadowMediaPlayer.State.END, shadowOf(shutter).getState());
 
         CameraTranslateActivity denied = camera(false);
         views(denied).btnCapture.performClick();

@@ -134,6 +134,14 @@ public class ConversationTest extends AppTest {
         say(b.userVoiceButton, screen.userSpeechRecognizer, "good morning");
         b.playForeignerButton.performClick();
         assertNull(spoken());
+
+        // Closing the screen releases both record sounds.
+        org.robolectric.android.controller.ActivityController<ConversationActivity> closing =
+                org.robolectric.Robolectric.buildActivity(ConversationActivity.class).setup();
+        MediaPlayer start = sound(closing.get(), "mediaStartRecord"), stop = sound(closing.get(), "mediaStopRecord");
+        closing.pause().stop().destroy();
+        assertEquals(org.robolectric.shadows.ShadowMediaPlayer.State.END, shadowOf(start).getState());
+        assertEquals(org.robolectric.shadows.ShadowMediaPlayer.State.END, shadowOf(stop).getState());
     }
 
     @Test
@@ -180,6 +188,24 @@ public class ConversationTest extends AppTest {
         Intent listening = say(b.btnUserMic, screen.userSpeechRecognizer, "bonjour");
         assertEquals("fr-FR", listening.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         assertEquals("good morning", b.foreignerInputText.getText().toString());
+        // The swap is kept: a language picked later reloads the swapped languages.
+        assertEquals("fr", AppPreferences.getInstance(app()).getUserLanguageCode());
+        assertEquals("en", AppPreferences.getInstance(app()).getForeignerLanguageCode());
+    }
+
+    @Test
+    public void anEmptyRecognitionClearsTheOtherBoxAndKeepsNoNullInTheHistory() {
+        settings(false, false);
+        ConversationActivity screen = conversation();
+        ConversationBinding b = screen.getBinding();
+        say(b.btnUserMic, screen.userSpeechRecognizer, "good morning");
+        say(b.btnUserMic, screen.userSpeechRecognizer, "");
+        assertEquals("", b.foreignerInputText.getText().toString());
+        try (android.database.Cursor cursor = screen.getViewModel().repository.historyDao.database
+                .query("SELECT sentenceTrans FROM table_sentence_history WHERE sentence = ''", null)) {
+            assertTrue(cursor.moveToNext());
+            assertEquals("", cursor.getString(0));
+        }
     }
 
     @Test
@@ -240,6 +266,15 @@ public class ConversationTest extends AppTest {
                 new String[] {Manifest.permission.RECORD_AUDIO}, new int[] {PackageManager.PERMISSION_GRANTED});
         assertNotNull(screen.userSpeechRecognizer);
         assertNotNull(screen.foreignerSpeechRecognizer);
+
+        // A language picked afterwards is the one the mic listens for.
+        screen.getBinding().userLanguageLayout.performClick();
+        Phone.settle();
+        LanguageFragment page = (LanguageFragment) openDialog(screen).languageViewPagerAdapter.pages.get(0);
+        pick(FragmentLanguageBinding.bind(page.getView()).recyclerView, "Spanish");
+        Phone.settle();
+        Intent listening = say(screen.getBinding().btnUserMic, screen.userSpeechRecognizer, "hola");
+        assertEquals("es-ES", listening.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
     }
 
     @Test

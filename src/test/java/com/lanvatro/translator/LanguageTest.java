@@ -1,6 +1,8 @@
 package com.lanvatro.translator;
 
+import android.Manifest;
 import android.content.Intent;
+import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,6 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class LanguageTest extends AppTest {
 
@@ -99,6 +102,7 @@ public class LanguageTest extends AppTest {
 
     @Test
     public void translateUserCardOpensTheUserPageTheTabsSwitchPagesAndAPickChangesTheUserLanguage() {
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         TranslateActivity translate = Phone.start(TranslateActivity.class);
         translate.getBinding().sourceLanguageCard.performClick();
         Phone.settle();
@@ -120,6 +124,11 @@ public class LanguageTest extends AppTest {
         assertEquals("Spanish", CountryData.manageLanguage.getUserLanguage());
         assertEquals("Spanish", translate.getBinding().userLanguageText.getText().toString());
         assertEquals("French", prefs.getForeignerLanguage());
+        // The voice input now listens for the new language.
+        translate.getBinding().voiceModeButton.performClick();
+        translate.getBinding().micButton.performClick();
+        assertEquals("es-ES", shadowOf(translate.speechRecognizer).getLastRecognizerIntent()
+                .getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
     }
 
     @Test

@@ -117,13 +117,30 @@ public class PhraseBookTest extends AppTest {
         PhraseViewHolder hello = tap(all, "Hello");
         assertTrue(hello.binding.c.isShown());
         assertEquals("Bonjour", hello.binding.h.getText().toString());
-        // A second tap closes the row again.
-        tap(all, "Hello");
+        // Only the open row is highlighted; opening another one clears the first.
+        assertEquals(app().getColor(R.color.card_phrase_selected), background(hello));
+        assertEquals(app().getColor(R.color.white), background(row(all, "How are you?")));
+        PhraseViewHolder bye = tap(all, "Goodbye");
         assertFalse(hello.binding.c.isShown());
+        assertEquals(app().getColor(R.color.white), background(hello));
+        // A second tap closes the row again.
+        tap(all, "Goodbye");
+        assertFalse(bye.binding.c.isShown());
+        assertEquals(app().getColor(R.color.white), background(bye));
         // The last phrase of the list opens the same way.
         PhraseViewHolder last = tap(all, "See you tomorrow");
         assertEquals("À demain", last.binding.h.getText().toString());
         assertTrue(last.binding.c.isShown());
+        // Bound again (as after scrolling away and back), the open last row's buttons still act on it.
+        all.getAdapter().notifyItemChanged(rows(all).indexOf("See you tomorrow"));
+        Phone.settle();
+        row(all, "See you tomorrow").binding.d.performClick();
+        ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("À demain", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    private static int background(PhraseViewHolder row) {
+        return ((android.graphics.drawable.ColorDrawable) row.binding.b.getBackground()).getColor();
     }
 
     @Test

@@ -222,6 +222,14 @@ public final class CameraTranslateActivity extends BaseActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (this.clickSoundPlayer != null) {
+            this.clickSoundPlayer.release();
+        }
+    }
+
+    @Override
     public final LayoutBinding createBinding() {
         // Same pattern as the dialog above. clButton and loadingProgress are required, but the
         // binding does not keep them.

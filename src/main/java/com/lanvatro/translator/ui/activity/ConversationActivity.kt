@@ -143,10 +143,10 @@ class ConversationActivity : BaseActivity<ConversationBinding>(),
                 copyToClipboard(foreignerInputText.text.toString())
             }
             userLanguageLayout.setOnClickListener {
-                showLanguageDialog("USER")
+                showLanguageDialog("user")
             }
             foreignerLanguageLayout.setOnClickListener {
-                showLanguageDialog("FOREIGNER")
+                showLanguageDialog("foreigner")
             }
             userInputText.setOnClickListener {
                 openVoiceTyping()
@@ -168,6 +168,13 @@ class ConversationActivity : BaseActivity<ConversationBinding>(),
                     foreignerLanguageCode = lastUserCode
                     foreignerFlagCode = lastUserFlag
                 }
+                // Saved as well, so a later reload of the settings keeps the swap.
+                viewModel.setUserLanguage(manageLanguage.userLanguage)
+                viewModel.setUserLanguageCode(manageLanguage.userLanguageCode)
+                viewModel.setUserFlagCode(manageLanguage.userFlagCode)
+                viewModel.setForeignerLanguage(manageLanguage.foreignerLanguage)
+                viewModel.setForeignerLanguageCode(manageLanguage.foreignerLanguageCode)
+                viewModel.setForeignerFlagCode(manageLanguage.foreignerFlagCode)
                 updateLanguageViews()
                 updateMicVisibility()
                 if (recordPermissionGranted) {
@@ -426,6 +433,7 @@ class ConversationActivity : BaseActivity<ConversationBinding>(),
     }
 
     fun setupForeignerRecognizer() {
+        foreignerSpeechRecognizer?.destroy()
         foreignerSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
         // The language is fixed into the intent here, so changing it means calling this again.
         foreignerRecognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
@@ -483,6 +491,7 @@ class ConversationActivity : BaseActivity<ConversationBinding>(),
     }
 
     fun setupUserRecognizer() {
+        userSpeechRecognizer?.destroy()
         userSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
         userRecognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(
@@ -696,6 +705,8 @@ class ConversationActivity : BaseActivity<ConversationBinding>(),
             release()
         }
         ttsPlayer = null
+        mediaStartRecord.release()
+        mediaStopRecord.release()
         textToSpeechHelper?.textToSpeech?.stop()
         textToSpeechHelper?.textToSpeech?.shutdown()
     }

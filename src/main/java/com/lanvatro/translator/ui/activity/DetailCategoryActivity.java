@@ -192,6 +192,8 @@ public final class DetailCategoryActivity extends BaseActivity implements Langua
         // reload runs initialize again, so each reload passes another observer to situations.
         LiveData situations = ((LanguageViewModel) ((LazyValue) this.viewModelLazy).getValue()).situations;
         ScreenUpdateHandler onChoice = new ScreenUpdateHandler(1, this);
+        // The earlier observers are removed first, so each update runs the handler once.
+        situations.removeObservers(this);
         situations.observe(this, new LiveDataObserver(onChoice, 1));
     }
 

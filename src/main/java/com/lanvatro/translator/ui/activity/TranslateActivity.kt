@@ -525,7 +525,7 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
             RecognizerIntent.EXTRA_LANGUAGE_MODEL,
             RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
         )
-        // The language extra is read once when the intent is built; refreshState does not rebuild
+        // The language extra is set here and again by refreshState, which does not rebuild
         // this intent.
         speechIntent?.putExtra(RecognizerIntent.EXTRA_LANGUAGE, languageManager.getUserLanguageExtra())
         speechRecognizer?.setRecognitionListener(
@@ -548,6 +548,7 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
         updateLanguageViews()
         updateLanguageTag()
         downloadInkModel()
+        speechIntent?.putExtra(RecognizerIntent.EXTRA_LANGUAGE, languageManager.getUserLanguageExtra())
     }
 
     /**
@@ -559,6 +560,9 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
         println("destroy")
         InkHolder.inkBuilder = Ink.builder()
         InkHolder.points.clear()
+        InkHolder.onDrawingUptListener = null
+        startSoundPlayer.release()
+        mediaStopRecord.release()
         speechRecognizer?.destroy()
         getLanguageViewModel().release()
         // Speech is stopped before shutdown so that playback in progress ends before the engine is
