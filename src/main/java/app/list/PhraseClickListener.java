@@ -70,7 +70,7 @@ public final class PhraseClickListener implements View.OnClickListener {
 
                 RowItemPhraseBinding binding1 = this.binding;
 
-                // The buttons get their listeners here as well as on bind, so they act even before this click has
+                // The buttons get their listeners on bind too, so they act even before this click has
                 // run once.
                 TaskRunner.run(new PhraseItemTask(value1, presenter1, phrase1, position1, binding1, null));
 

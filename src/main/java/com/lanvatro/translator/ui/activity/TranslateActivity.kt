@@ -547,8 +547,8 @@ class TranslateActivity : BaseActivity<TranslateBinding>(), ResultItemListener, 
         loadLanguagePreferences()
         updateLanguageViews()
         updateLanguageTag()
-        downloadInkModel()
         speechIntent?.putExtra(RecognizerIntent.EXTRA_LANGUAGE, languageManager.getUserLanguageExtra())
+        downloadInkModel()
     }
 
     /**
