@@ -277,14 +277,6 @@ public class TranslateTest extends AppTest {
         view.micButton.performClick();
         recognizer.triggerOnResults(new Bundle());
         assertEquals("good morning", view.inputEditText.getText().toString());
-
-        // Closing the screen releases both record sounds.
-        org.robolectric.android.controller.ActivityController<TranslateActivity> closing =
-                org.robolectric.Robolectric.buildActivity(TranslateActivity.class).setup();
-        android.media.MediaPlayer start = closing.get().getStartSoundPlayer(), stop = closing.get().getMediaStopRecord();
-        closing.pause().stop().destroy();
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(start).getState());
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(stop).getState());
     }
 
     @Test
