@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 
+import com.lanvatro.translator.R;
 import com.lanvatro.translator.ui.activity.CameraTranslateActivity;
 import androidx.camera.core.ImageCapture;
 
@@ -111,7 +112,7 @@ public final class CameraClickListener implements View.OnClickListener {
                         ImageCapture cameraSession = cameraTranslateActivity.preview;
                         // Without a session nothing happens and the loading view stays hidden.
                         if (cameraSession != null) {
-                            ((CameraTranslateBinding) cameraTranslateActivity.getBinding()).loadingView.setVisibility(0);
+                            ((CameraTranslateBinding) cameraTranslateActivity.getBinding()).loadingView.setVisibility(View.VISIBLE);
                             // A null suffix gives ".tmp" and a null directory the default temp
                             // directory, e.g. "tmp123456.tmp". The suffix matches the back-button
                             // cleanup filter.
@@ -153,11 +154,11 @@ public final class CameraClickListener implements View.OnClickListener {
                                 // with it.
                                 if (num == null || num.intValue() != 0) {
                                     camera.getCameraControl().enableTorch(false);
-                                    ((CameraTranslateBinding) cameraTranslateActivity.getBinding()).flashButton.setImageResource(2131165678);
+                                    ((CameraTranslateBinding) cameraTranslateActivity.getBinding()).flashButton.setImageResource(R.drawable.ic_flash_off);
                                     return;
                                 }
                                 camera.getCameraControl().enableTorch(true);
-                                ((CameraTranslateBinding) cameraTranslateActivity.getBinding()).flashButton.setImageResource(2131165679);
+                                ((CameraTranslateBinding) cameraTranslateActivity.getBinding()).flashButton.setImageResource(R.drawable.ic_flash_on);
                                 return;
                             }
                             Toast.makeText(cameraTranslateActivity, cameraTranslateActivity.getString(2131820810), 0).show();

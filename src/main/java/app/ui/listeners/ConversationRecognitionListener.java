@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import base.BaseActivity;
@@ -140,7 +141,7 @@ public final class ConversationRecognitionListener implements RecognitionListene
             default:
                 TranslateActivity translateActivity = (TranslateActivity) baseActivity;
                 translateActivity.stopSpeechRecognition();
-                ((ActivityTranslateBinding) translateActivity.getBinding()).listeningIndicator.setVisibility(4);
+                ((ActivityTranslateBinding) translateActivity.getBinding()).listeningIndicator.setVisibility(View.INVISIBLE);
                 translateActivity.isListening = false;
                 return;
         }
@@ -183,7 +184,7 @@ public final class ConversationRecognitionListener implements RecognitionListene
                 ((ConversationBinding) conversationActivity2.getBinding()).userInputText.setHint(conversationActivity2.getString(R.string.listening));
                 return;
             default:
-                ((ActivityTranslateBinding) ((TranslateActivity) baseActivity).getBinding()).listeningIndicator.setVisibility(0);
+                ((ActivityTranslateBinding) ((TranslateActivity) baseActivity).getBinding()).listeningIndicator.setVisibility(View.VISIBLE);
                 return;
         }
     }
@@ -257,7 +258,7 @@ public final class ConversationRecognitionListener implements RecognitionListene
                 translateActivity.inputText = StringUtils.concat(new StringBuilder(), translateActivity.inputText, str4);
                 TextView textView = translateActivity.inputEditText;
                 textView.setText(translateActivity.inputText);
-                ((ActivityTranslateBinding) translateActivity.getBinding()).listeningIndicator.setVisibility(4);
+                ((ActivityTranslateBinding) translateActivity.getBinding()).listeningIndicator.setVisibility(View.INVISIBLE);
                 translateActivity.isListening = false;
                 return;
         }

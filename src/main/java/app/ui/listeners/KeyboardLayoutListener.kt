@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import base.BaseActivity
+import com.lanvatro.translator.R
 import com.lanvatro.translator.ui.activity.TranslateActivity
 import com.lanvatro.translator.ui.activity.VoiceTypingActivity
 
@@ -56,7 +57,7 @@ class KeyboardLayoutListener(val host: BaseActivity<*>, val mode: Int) :
                 activity.binding.contentView.layoutParams = layoutParams
 
                 // Controls are hidden while the virtual keyboard is open
-                activity.findViewById<View>(2131296436).visibility = View.GONE
+                activity.findViewById<View>(R.id.clContainer).visibility = View.GONE
             } else {
                 val layoutParams = activity.binding.contentView.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.matchConstraintPercentHeight = 0.2f
@@ -64,7 +65,7 @@ class KeyboardLayoutListener(val host: BaseActivity<*>, val mode: Int) :
                 activity.binding.contentView.layoutParams = layoutParams
 
                 // Controls come back once the virtual keyboard is closed
-                activity.findViewById<View>(2131296436).visibility =
+                activity.findViewById<View>(R.id.clContainer).visibility =
                     if (activity.isListening) View.INVISIBLE else View.VISIBLE
             }
         }

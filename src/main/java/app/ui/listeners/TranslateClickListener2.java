@@ -225,8 +225,8 @@ public final class TranslateClickListener2 implements View.OnClickListener {
                     AppCompatEditText appCompatEditText = translateActivity.inputEditText;
                     if (appCompatEditText != null) {
                         translateActivity.hideKeyboard(appCompatEditText);
-                        ((ActivityTranslateBinding) translateActivity.getBinding()).panelContainer.setVisibility(8);
-                        ((ActivityTranslateBinding) translateActivity.getBinding()).micButton.setVisibility(0);
+                        ((ActivityTranslateBinding) translateActivity.getBinding()).panelContainer.setVisibility(View.GONE);
+                        ((ActivityTranslateBinding) translateActivity.getBinding()).micButton.setVisibility(View.VISIBLE);
                         translateActivity.setLayoutBias(1.0f);
                         return;
                     }

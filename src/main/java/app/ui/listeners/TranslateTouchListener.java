@@ -36,7 +36,7 @@ public final class TranslateTouchListener implements View.OnTouchListener {
         // handles it.
         translateActivity.inputMode = 1;
         translateActivity.updateModeView();
-        binding.speakBar.setVisibility(0);
+        binding.speakBar.setVisibility(View.VISIBLE);
         return false;
     }
 }

@@ -16,6 +16,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 
 
+import com.lanvatro.translator.R;
 import com.lanvatro.translator.ui.activity.VoiceTypingActivity;
 
 import java.util.ArrayList;
@@ -63,7 +64,7 @@ public final class VoiceTypingClickListener implements View.OnClickListener {
                     boolean recording = voiceTypingActivity.isRecording;
                     boolean emptyByDefault = true;
                     if (recording) {
-                        if (Objects.equals(binding.tvStatus.getText(), voiceTypingActivity.getString(2131820803))) {
+                        if (Objects.equals(binding.tvStatus.getText(), voiceTypingActivity.getString(R.string.delete_all))) {
                             // Clear the stored history in one transaction
                             SentenceHistoryDaoImpl historyDao = voiceTypingActivity.getViewModel().repository.historyDao;
                             RoomDatabase database = historyDao.database;

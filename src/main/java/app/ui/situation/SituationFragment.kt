@@ -133,7 +133,7 @@ class SituationFragment : Fragment(), SituationActionListener {
 
         val root = inflater.inflate(R.layout.fragment_phrase, container, false)
         // the phrase list inside the inflated layout
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, 2131296850)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, R.id.rvPhrase)
         if (recyclerView == null) {
             val resourceName = root.resources.getResourceName(2131296850)
             throw NullPointerException("Missing required view with ID: $resourceName")
