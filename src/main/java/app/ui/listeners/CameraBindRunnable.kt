@@ -27,18 +27,18 @@ class CameraBindRunnable(private val cameraProviderFuture: ListenableFuture<Proc
                 // set.
                 val cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
 
-                val imageAnalysisBuilder = Preview.Builder()
-                imageAnalysisBuilder.setTargetAspectRatio(AspectRatio.RATIO_16_9)
+                val previewBuilder = Preview.Builder()
+                previewBuilder.setTargetAspectRatio(AspectRatio.RATIO_16_9)
                 // The rotation is read once and applied to both analysis options, so both start
                 // from the same display orientation.
                 val rotation = activity.windowManager.defaultDisplay.rotation
-                imageAnalysisBuilder.setTargetRotation(rotation)
-                val imageAnalysis = imageAnalysisBuilder.build()
+                previewBuilder.setTargetRotation(rotation)
+                val imageAnalysis = previewBuilder.build()
 
-                val previewBuilder = ImageCapture.Builder()
-                previewBuilder.setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
-                previewBuilder.setTargetRotation(activity.windowManager.defaultDisplay.rotation)
-                activity.preview = previewBuilder.build()
+                val imageCaptureBuilder = ImageCapture.Builder()
+                imageCaptureBuilder.setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
+                imageCaptureBuilder.setTargetRotation(activity.windowManager.defaultDisplay.rotation)
+                activity.preview = imageCaptureBuilder.build()
 
                 // Select the camera with the requested lens facing
                 check(lensFacing != -1) { "The specified lens facing is invalid." }
@@ -70,22 +70,22 @@ class CameraBindRunnable(private val cameraProviderFuture: ListenableFuture<Proc
             try {
                 val cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
 
-                val imageAnalysisBuilder = Preview.Builder()
-                imageAnalysisBuilder.setTargetAspectRatio(AspectRatio.RATIO_16_9)
+                val previewBuilder = Preview.Builder()
+                previewBuilder.setTargetAspectRatio(AspectRatio.RATIO_16_9)
                 val rotation = activity.windowManager.defaultDisplay.rotation
-                imageAnalysisBuilder.setTargetRotation(rotation)
-                val imageAnalysis = imageAnalysisBuilder.build()
+                previewBuilder.setTargetRotation(rotation)
+                val imageAnalysis = previewBuilder.build()
 
                 // Only this branch sizes the preview, using the full window bounds in pixels, for
                 // example 1080 × 2340. currentWindowMetrics needs API 30.
                 val bounds = activity.windowManager.currentWindowMetrics.bounds
                 val width = bounds.width()
                 val height = bounds.height()
-                val previewBuilder = ImageCapture.Builder()
-                previewBuilder.setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
-                previewBuilder.setTargetRotation(activity.windowManager.defaultDisplay.rotation)
-                previewBuilder.setTargetResolution(Size(width, height))
-                activity.preview = previewBuilder.build()
+                val imageCaptureBuilder = ImageCapture.Builder()
+                imageCaptureBuilder.setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
+                imageCaptureBuilder.setTargetRotation(activity.windowManager.defaultDisplay.rotation)
+                imageCaptureBuilder.setTargetResolution(Size(width, height))
+                activity.preview = imageCaptureBuilder.build()
 
                 // Select the camera with the requested lens facing
                 check(lensFacing != -1) { "The specified lens facing is invalid." }
