@@ -144,20 +144,19 @@ public final class CameraClickListener implements View.OnClickListener {
                     if (cameraTranslateActivity.cameraGranted) {
                         Camera cameraHolder = cameraTranslateActivity.resultLauncher;
                         if (cameraHolder != null) {
-                            Camera camera = cameraHolder;
                             // If this check fails, a toast is shown and the flash state stays as
                             // it is.
-                            if (camera.getCameraInfo().hasFlashUnit()) {
-                                Integer num = camera.getCameraInfo().getTorchState().getValue();
+                            if (cameraHolder.getCameraInfo().hasFlashUnit()) {
+                                Integer num = cameraHolder.getCameraInfo().getTorchState().getValue();
                                 // A missing value or any value other than 0 switches to k(false).
                                 // A value of 0 switches to k(true), and the button icon changes
                                 // with it.
                                 if (num == null || num.intValue() != 0) {
-                                    camera.getCameraControl().enableTorch(false);
+                                    cameraHolder.getCameraControl().enableTorch(false);
                                     ((CameraTranslateBinding) cameraTranslateActivity.getBinding()).flashButton.setImageResource(R.drawable.ic_flash_off);
                                     return;
                                 }
-                                camera.getCameraControl().enableTorch(true);
+                                cameraHolder.getCameraControl().enableTorch(true);
                                 ((CameraTranslateBinding) cameraTranslateActivity.getBinding()).flashButton.setImageResource(R.drawable.ic_flash_on);
                                 return;
                             }

@@ -61,7 +61,7 @@ public final class TranslateResultCoroutine extends SuspendLambda implements Fun
         for (TranslationResponse.Sentence sentence : this.response.getSentences()) {
             String trans = sentence.getTrans();
             if (trans != null && trans.length() != 0) {
-                translatedText = new StringBuilder(translatedText).append(sentence.getTrans()).toString();
+                translatedText += trans;
             }
         }
         int defaultMode = TranslateActivity.DEFAULT_MODE;
