@@ -25,8 +25,8 @@ suspend fun conversationForeignerLanguage(
 }
 
 class ConversationForeignerLanguageCoroutine(
-    private val it: ConversationActivity,
+    private val activity: ConversationActivity,
     private val binding: ConversationBinding
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = conversationForeignerLanguage(it, binding)
+    override suspend fun invoke(scope: CoroutineScope) = conversationForeignerLanguage(activity, binding)
 }

@@ -21,8 +21,8 @@ suspend fun conversationUserLanguage(
 }
 
 class ConversationUserLanguageCoroutine(
-    private val it: ConversationActivity,
+    private val activity: ConversationActivity,
     private val binding: ConversationBinding
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = conversationUserLanguage(it, binding)
+    override suspend fun invoke(scope: CoroutineScope) = conversationUserLanguage(activity, binding)
 }
