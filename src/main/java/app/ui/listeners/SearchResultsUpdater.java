@@ -36,23 +36,23 @@ public final class SearchResultsUpdater extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ArrayList list = this.list;
         String query = this.query;
         return new SearchResultsUpdater(this.activity, list, query, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SearchResultsUpdater updater = (SearchResultsUpdater) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        SearchResultsUpdater updater = (SearchResultsUpdater) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         PhraseAdapter adapter = this.activity.adapter;
         if (adapter != null) {
             RecyclerView recyclerView = adapter.recyclerView;
