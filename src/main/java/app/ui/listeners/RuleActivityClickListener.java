@@ -8,7 +8,6 @@ import prefs.AppPreferences;
 import app.viewmodel.RuleViewModel;
 
 import app.actions.ActivityAction;
-import kotlin.Lazy;
 
 /**
  * Actions 0 to 2 all refresh the view model. Any other action records privacy acceptance and
@@ -28,13 +27,13 @@ public final class RuleActivityClickListener implements View.OnClickListener {
         RuleActivity activity = this.activity;
         switch (action) {
             case 0:
-                ((RuleViewModel) ((Lazy) activity.viewModelLazy).getValue()).refresh();
+                ((RuleViewModel) activity.viewModelLazy.getValue()).refresh();
                 return;
             case 1:
-                ((RuleViewModel) ((Lazy) activity.viewModelLazy).getValue()).refresh();
+                ((RuleViewModel) activity.viewModelLazy.getValue()).refresh();
                 return;
             case 2:
-                ((RuleViewModel) ((Lazy) activity.viewModelLazy).getValue()).refresh();
+                ((RuleViewModel) activity.viewModelLazy.getValue()).refresh();
                 return;
             default:
                 // The acceptance is stored before the next step starts, so it persists even if

@@ -56,7 +56,7 @@ public final class TranslateClickListener2 implements View.OnClickListener {
         switch (type) {
             case 0: {
                 int mode = TranslateActivity.DEFAULT_MODE;
-                ((ActivityTranslateBinding) translateActivity.getBinding()).inputEditText.setText((CharSequence) null);
+                ((ActivityTranslateBinding) translateActivity.getBinding()).inputEditText.setText(null);
                 return;
             }
             case 1: {
