@@ -60,9 +60,9 @@ public class ExpandableLayout extends FrameLayout {
         if (interpolator != null) {
             valueAnimator.setInterpolator(interpolator);
         }
-        valueAnimator.addUpdateListener(a -> {
-            float value = (float) a.getAnimatedValue();
-            setExpansion(a.getAnimatedFraction() >= 1f ? target : value, a.getAnimatedFraction() >= 1f ? endState : movingState);
+        valueAnimator.addUpdateListener(animation -> {
+            float value = (float) animation.getAnimatedValue();
+            setExpansion(animation.getAnimatedFraction() >= 1f ? target : value, animation.getAnimatedFraction() >= 1f ? endState : movingState);
         });
         animator = valueAnimator;
         valueAnimator.start();
