@@ -18,12 +18,12 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.listeners.LoadSituationPhrases
 import app.ui.listeners.SearchPhrasesCoroutine
 import base.BaseActivity
-import app.callback.PhraseListener as SearchPhraseCallback
+import app.callback.PhraseListener
 import com.lanvatro.translator.model.database.CategoryOfLanguage
 import com.lanvatro.translator.model.database.Phrase
 import com.lanvatro.translator.model.database.PhraseOfSituation
 import com.lanvatro.translator.model.database.SituationOfLanguage
-import data.CountryData as LanguageHolder
+import data.CountryData
 import databinding.ActivitySearchPhraseBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,19 +31,19 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import prefs.AppPreferences
 import speech.TranslationService as SpeechHelper
-import viewmodel.LanguageViewModel as TranslatorViewModel
+import viewmodel.LanguageViewModel
 
 /**
  * Lists the situations of one category, or of every category when the scope extra is "ALL", and
  * lets the user open a sentence full screen or hear it spoken.
  */
 @Suppress("DEPRECATION")
-class SearchPhraseActivity : BaseActivity<ViewBinding>(), SearchPhraseCallback {
+class SearchPhraseActivity : BaseActivity<ViewBinding>(), PhraseListener {
 
     private lateinit var preferences: AppPreferences
     @JvmField var adapter: PhraseAdapter? = null
-    val viewModel by lazy { ViewModelProvider(this)[TranslatorViewModel::class.java] }
-    val language = LanguageHolder.manageLanguage
+    val viewModel by lazy { ViewModelProvider(this)[LanguageViewModel::class.java] }
+    val language = CountryData.manageLanguage
     private val categories = ArrayList<CategoryOfLanguage>()
     val situations = mutableListOf<SituationOfLanguage>()
     val phrases = mutableListOf<Any>()

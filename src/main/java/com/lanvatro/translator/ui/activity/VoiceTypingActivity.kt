@@ -1,6 +1,6 @@
 package com.lanvatro.translator.ui.activity
 
-import app.list.HistoryAdapter as VoiceAdapter
+import app.list.HistoryAdapter
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -24,24 +24,24 @@ import com.lanvatro.translator.model.database.TableSentenceHistory
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import base.BaseActivity
-import listener.HistoryListener as VoiceTypingCallback
+import listener.HistoryListener
 import com.bumptech.glide.Glide
 import com.lanvatro.translator.R
 import databinding.VoiceTypingBinding as ActivityVoiceTypingBinding
-import viewmodel.LanguageViewModel as TranslatorViewModel
+import viewmodel.LanguageViewModel
 
 /**
  * Lets the user edit or dictate text and returns it under text_key with RESULT_OK; back finishes
  * without setting a result.
  */
 @Suppress("DEPRECATION")
-class VoiceTypingActivity : BaseActivity<ActivityVoiceTypingBinding>(), VoiceTypingCallback {
+class VoiceTypingActivity : BaseActivity<ActivityVoiceTypingBinding>(), HistoryListener {
 
     @JvmField var matches: ArrayList<String>? = null
-    @JvmField var adapter: VoiceAdapter? = null
+    @JvmField var adapter: HistoryAdapter? = null
     @JvmField var isListening = false
     @JvmField var isRecording = false
-    val viewModel by lazy { ViewModelProvider(this)[TranslatorViewModel::class.java] }
+    val viewModel by lazy { ViewModelProvider(this)[LanguageViewModel::class.java] }
     /**
      * Drives the clear button, the finish tint and whether finish returns anything.
      */
@@ -220,7 +220,7 @@ class VoiceTypingActivity : BaseActivity<ActivityVoiceTypingBinding>(), VoiceTyp
     private fun showMatches(found: ArrayList<String>) {
         matches = found
         val rows = ArrayList(found.map { TableSentenceHistory(0, it, "", "") })
-        adapter = VoiceAdapter(this, rows, this)
+        adapter = HistoryAdapter(this, rows, this)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
     }
