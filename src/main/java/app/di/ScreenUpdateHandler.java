@@ -25,6 +25,7 @@ import android.app.Application;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -185,7 +186,7 @@ public final /* synthetic */ class ScreenUpdateHandler implements Function1 {
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
                             // Width 0 with weight 1 makes the tabs share the strip equally.
                             // Otherwise each tab wraps its content.
-                            if (tabLayout.getTabMode() == 1 && tabLayout.getTabGravity() == 0) {
+                            if (tabLayout.getTabMode() == TabLayout.MODE_FIXED && tabLayout.getTabGravity() == TabLayout.GRAVITY_FILL) {
                                 layoutParams.width = 0;
                                 layoutParams.weight = 1.0f;
                             } else {
@@ -221,7 +222,7 @@ public final /* synthetic */ class ScreenUpdateHandler implements Function1 {
                 // null text disables it.
                 if (!booleanValue) {
                     Editable text = ((FeedbackBinding) feedbackActivity.getBinding()).edFeedback.getText();
-                    enabled = (text == null || StringsKt.isBlank(text)) ? false : true;
+                    enabled = text != null && !StringsKt.isBlank(text);
                 } else {
                     enabled = true;
                 }
@@ -263,10 +264,10 @@ public final /* synthetic */ class ScreenUpdateHandler implements Function1 {
                         if (results.isEmpty()) {
                             // 4 is INVISIBLE, so the results area keeps its space. An empty match
                             // list keeps the screen in listening mode.
-                            voiceTypingBinding.recyclerView.setVisibility(4);
+                            voiceTypingBinding.recyclerView.setVisibility(View.INVISIBLE);
                             voiceTypingActivity.isListening = true;
                         } else {
-                            voiceTypingBinding.recyclerView.setVisibility(0);
+                            voiceTypingBinding.recyclerView.setVisibility(View.VISIBLE);
                             voiceTypingActivity.isListening = false;
                             voiceTypingActivity.matches = results;
                             Context applicationContext = voiceTypingActivity.getApplicationContext();
