@@ -107,21 +107,21 @@ public final class AppModules implements Function1 {
                 return unit;
 
             case 1:
-                Module module2 = (Module) value;
-                Intrinsics.checkNotNullParameter(module2, "$this$module");
+                Module viewModelModule = (Module) value;
+                Intrinsics.checkNotNullParameter(viewModelModule, "$this$module");
 
                 ModuleDefinitions moduleDefinitions9 = new ModuleDefinitions(9);
                 BeanDefinition beanDefinition9 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(LanguageViewModel.class), null, moduleDefinitions9, factory, CollectionsKt.emptyList());
-                index(module2, new FactoryInstanceFactory(beanDefinition9));
+                index(viewModelModule, new FactoryInstanceFactory(beanDefinition9));
 
                 ModuleDefinitions moduleDefinitions10 = new ModuleDefinitions(10);
                 // A singleton, so every AppLanguageViewModel receives the same Language instance.
                 BeanDefinition beanDefinition10 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Language.class), null, moduleDefinitions10, singleton, CollectionsKt.emptyList());
-                index(module2, new SingleInstanceFactory(beanDefinition10));
+                index(viewModelModule, new SingleInstanceFactory(beanDefinition10));
 
                 ModuleDefinitions moduleDefinitions11 = new ModuleDefinitions(11);
                 BeanDefinition beanDefinition11 = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AppLanguageViewModel.class), null, moduleDefinitions11, factory, CollectionsKt.emptyList());
-                index(module2, new FactoryInstanceFactory(beanDefinition11));
+                index(viewModelModule, new FactoryInstanceFactory(beanDefinition11));
 
                 return unit;
 

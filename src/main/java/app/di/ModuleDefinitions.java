@@ -65,8 +65,8 @@ public final class ModuleDefinitions implements Function2 {
                     synchronized (apiClient) {
                         Retrofit.Builder builder = new Retrofit.Builder();
                         builder.baseUrl(ApiClient.baseUrl());
-                        Gson callback = new Gson();
-                        GsonConverterFactory converterFactory = GsonConverterFactory.create(callback);
+                        Gson gson = new Gson();
+                        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
                         builder.addConverterFactory(converterFactory);
                         service = builder.build().create(ApiService.class);
                         ApiClient.service = service;
