@@ -16,7 +16,7 @@ public final class SentenceHistoryDaoImpl {
     /** Inserts a history row; id 0 lets SQLite assign the next id. */
     public final EntityInsertionAdapter<TableSentenceHistory> insertAdapter;
     /** Deletes the row whose id is bound at index 1. */
-    public final SharedSQLiteStatement statementCache;
+    public final SharedSQLiteStatement deleteStatement;
     /** Deletes every row. */
     public final SharedSQLiteStatement clearStatement;
 
@@ -36,7 +36,7 @@ public final class SentenceHistoryDaoImpl {
                 bindText(statement, 4, entity.getSentenceTrans());
             }
         };
-        this.statementCache = new SharedSQLiteStatement(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM table_sentence_history WHERE id = ?";

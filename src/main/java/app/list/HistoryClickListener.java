@@ -54,14 +54,14 @@ public final class HistoryClickListener implements View.OnClickListener {
                     voiceTypingActivity.adapter.notifyDataSetChanged();
                 }
 
-                LanguageViewModel repository = voiceTypingActivity.getViewModel();
+                LanguageViewModel viewModel = voiceTypingActivity.getViewModel();
 
                 int existingId = history.getId();
 
-                SentenceHistoryDaoImpl database = repository.repository.historyDao;
-                RoomDatabase db = database.database;
+                SentenceHistoryDaoImpl historyDao = viewModel.repository.historyDao;
+                RoomDatabase db = historyDao.database;
                 db.assertNotMainThread();
-                SharedSQLiteStatement statementCache = database.statementCache;
+                SharedSQLiteStatement statementCache = historyDao.deleteStatement;
                 // The statement is borrowed from the cache. Its only argument is the row id, bound
                 // at index 1 because SQLite arguments are 1-based.
                 SupportSQLiteStatement statement = statementCache.acquire();
