@@ -84,9 +84,9 @@ public final class CountryAdapter extends RecyclerAdapterBase {
         // 0 means no drawable has that name. In that case the system alert icon is shown.
         if (resIdCode != 0) {
             // Glide loads the found resource id into the flag view.
-            RequestManager with1 = Glide.with(context);
+            RequestManager requestManager = Glide.with(context);
             Integer resId = resIdCode;
-            RequestBuilder requestBuilder = with1.load(resId);
+            RequestBuilder requestBuilder = requestManager.load(resId);
             RequestBuilder imageView = (RequestBuilder) requestBuilder.circleCrop();
             imageView.into(imageFlag);
         } else {
