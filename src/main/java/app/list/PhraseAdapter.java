@@ -99,7 +99,7 @@ public final class PhraseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AsyncListDiffer<Item> listDiffer = this.differ;
-        Item item = (Item) listDiffer.getCurrentList().get(position);
+        Item item = listDiffer.getCurrentList().get(position);
         if (item instanceof Header) {
             // A holder of the wrong kind for this item is left unbound instead of cast.
             if (!(holder instanceof ItemViewHolder)) {
@@ -126,7 +126,7 @@ public final class PhraseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             boolean hasNext = position < listDiffer.getCurrentList().size() - 1;
             PhraseViewHolder phraseViewHolder = (PhraseViewHolder) holder;
             if (hasNext) {
-                if ((listDiffer.getCurrentList().get(position + 1) instanceof Phrase ? 1 : 0) != 0) {
+                if (listDiffer.getCurrentList().get(position + 1) instanceof Phrase) {
                     phraseViewHolder.bindPhrase(phrase, true);
                 } else {
                     phraseViewHolder.bindPhrase(phrase, false);
@@ -172,13 +172,12 @@ public final class PhraseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final void submitList(ArrayList newList) {
-        AsyncListDiffer<Item> listDiffer = this.differ;
         // Every call bumps the generation, even when nothing else happens, and the background diff
         // is given this call's value.
         // Passing the same list instance again does nothing, even if its contents were changed.
             // The first list skips diffing: it is stored as is and reported as inserted from 0 to
             // its size.
             // Compute the diff between the old and new list in the background
-        listDiffer.submitList(newList);
+        this.differ.submitList(newList);
     }
 }
