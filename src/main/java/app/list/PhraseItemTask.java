@@ -32,11 +32,11 @@ public final class PhraseItemTask extends SuspendLambda implements Function2<Cor
     public final boolean toggle;
     public int label;
 
-    public PhraseItemTask(InkBuilderHolder value, PhraseAdapter adapter, Phrase phrase, int position, RecyclerView.ViewHolder holder, Continuation<? super PhraseItemTask> completion) {
+    public PhraseItemTask(InkBuilderHolder value, PhraseAdapter adapter, Phrase phrase, int position, RecyclerView.ViewHolder holder, Continuation<? super Unit> completion) {
         this(value, adapter, phrase, position, ((PhraseViewHolder) holder).binding, false, completion);
     }
 
-    public PhraseItemTask(InkBuilderHolder value, PhraseAdapter adapter, Phrase phrase, int position, RowItemPhraseBinding binding, Continuation<? super PhraseItemTask> completion) {
+    public PhraseItemTask(InkBuilderHolder value, PhraseAdapter adapter, Phrase phrase, int position, RowItemPhraseBinding binding, Continuation<? super Unit> completion) {
         this(value, adapter, phrase, position, binding, true, completion);
     }
 
@@ -51,7 +51,7 @@ public final class PhraseItemTask extends SuspendLambda implements Function2<Cor
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return new PhraseItemTask(this.value, this.adapter, this.phrase, this.position, this.binding, this.toggle, completion);
     }
 
