@@ -72,7 +72,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 // Feedback 语义
-                int defaultValue = FeedbackActivity.DEFAULT_CODE;
                 ((Dialog) target).dismiss();
 
                 // The dialog is dismissed first, then the activity that owns it is finished.
