@@ -4,7 +4,7 @@ package t;
 import android.media.CamcorderProfile;
 
 public interface e_2 {
-    CamcorderProfile b(int quality, int id);
+    CamcorderProfile b(int cameraId, int quality);
 
-    boolean d(int quality, int id);
+    boolean d(int cameraId, int quality);
 }
