@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.camera.core.CameraSelector;
+import androidx.camera.core.TorchState;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.lanvatro.translator.ui.activity.CameraTranslateActivity;
@@ -209,11 +210,11 @@ public class CameraTest extends AppTest {
         assertEquals(1.5f, camera.resultLauncher.getCameraInfo().getZoomState().getValue().getZoomRatio(), 0.01f);
 
         views(camera).flashButton.performClick();
-        assertEquals(Integer.valueOf(1), camera.resultLauncher.getCameraInfo().getTorchState().getValue());
-        assertEquals(2131165679, shadowOf(views(camera).flashButton.getDrawable()).getCreatedFromResId());
+        assertEquals(Integer.valueOf(TorchState.ON), camera.resultLauncher.getCameraInfo().getTorchState().getValue());
+        assertEquals(R.drawable.ic_flash_on, shadowOf(views(camera).flashButton.getDrawable()).getCreatedFromResId());
         views(camera).flashButton.performClick();
-        assertEquals(Integer.valueOf(0), camera.resultLauncher.getCameraInfo().getTorchState().getValue());
-        assertEquals(2131165678, shadowOf(views(camera).flashButton.getDrawable()).getCreatedFromResId());
+        assertEquals(Integer.valueOf(TorchState.OFF), camera.resultLauncher.getCameraInfo().getTorchState().getValue());
+        assertEquals(R.drawable.ic_flash_off, shadowOf(views(camera).flashButton.getDrawable()).getCreatedFromResId());
 
         camera.resultLauncher = ProcessCameraProvider.getInstance(camera).get().bindToLifecycle(camera,
                 new CameraSelector.Builder().requireLensFacing(0 /* front */).build());
