@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -287,7 +288,7 @@ public class TranslateTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvAllow).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
         assertEquals(Manifest.permission.RECORD_AUDIO, asked.requestedPermissions[0]);
-        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {-1});
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
         ShadowDialog.getLatestDialog().findViewById(R.id.tvAllow).performClick();
         Intent settings = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
