@@ -8,12 +8,12 @@ import com.lanvatro.translator.model.language.Language
 import prefs.AppPreferences
 
 /** The languages the app's own screens can be shown in, for the app-language screen. */
-class AppLanguageViewModel(@JvmField val repository: Language) : ViewModel() {
+class AppLanguageViewModel(@JvmField val language: Language) : ViewModel() {
 
     val languages = MutableLiveData<List<ItemLanguage>>()
 
     fun refresh() {
-        languages.value = repository.getAllLanguage()
+        languages.value = language.getAllLanguage()
     }
 
     /** Stores [code] as the app language; screens created from now on show their texts in it. */

@@ -46,7 +46,7 @@ class CameraBindRunnable(private val cameraProviderFuture: ListenableFuture<Proc
                 val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
 
                 cameraProvider.unbindAll()
-                activity.resultLauncher = cameraProvider.bindToLifecycle(
+                activity.camera = cameraProvider.bindToLifecycle(
                     activity,
                     cameraSelector,
                     imageAnalysis,
@@ -59,7 +59,7 @@ class CameraBindRunnable(private val cameraProviderFuture: ListenableFuture<Proc
                 activity.scaleDetector = ScaleGestureDetector(activity, CameraZoomListener(activity))
                 (activity.binding as CameraTranslateBinding).previewView.setOnTouchListener(CameraTouchListener(CAMERA_TOUCH_MODE, activity))
 
-                activity.resultLauncher?.let { camera -> camera.cameraControl.enableTorch(false) }
+                activity.camera?.let { camera -> camera.cameraControl.enableTorch(false) }
 
             } catch (e: ExecutionException) {
                 e.printStackTrace()
@@ -93,7 +93,7 @@ class CameraBindRunnable(private val cameraProviderFuture: ListenableFuture<Proc
                 val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
 
                 cameraProvider.unbindAll()
-                activity.resultLauncher = cameraProvider.bindToLifecycle(activity, cameraSelector, imageAnalysis, activity.preview )
+                activity.camera = cameraProvider.bindToLifecycle(activity, cameraSelector, imageAnalysis, activity.preview )
 
                 imageAnalysis.setSurfaceProvider((activity.binding as CameraTranslateBinding).previewView.surfaceProvider)
 
@@ -102,7 +102,7 @@ class CameraBindRunnable(private val cameraProviderFuture: ListenableFuture<Proc
                 activity.scaleDetector = ScaleGestureDetector(activity, CameraZoomListener(activity))
                 (activity.binding as CameraTranslateBinding).previewView.setOnTouchListener(CameraTouchListener(CAMERA_TOUCH_MODE, activity))
 
-                activity.resultLauncher?.let { camera -> camera.cameraControl.enableTorch(false) }
+                activity.camera?.let { camera -> camera.cameraControl.enableTorch(false) }
 
             } catch (e: ExecutionException) {
                 e.printStackTrace()

@@ -119,7 +119,7 @@ public final class CameraClickListener implements View.OnClickListener {
                             File createTempFile = File.createTempFile("tmp", (String) null, (File) null);
                             Intrinsics.checkNotNullExpressionValue(createTempFile, "createTempFile(...)");
                             ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(createTempFile).build();
-                            Camera cameraHolder = cameraTranslateActivity.resultLauncher;
+                            Camera cameraHolder = cameraTranslateActivity.camera;
                             if (cameraHolder != null) {
                                 CameraControl cameraControl = cameraHolder.getCameraControl();
                                 if (cameraControl != null) {
@@ -142,7 +142,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 }
                 case 2: {
                     if (cameraTranslateActivity.cameraGranted) {
-                        Camera cameraHolder = cameraTranslateActivity.resultLauncher;
+                        Camera cameraHolder = cameraTranslateActivity.camera;
                         if (cameraHolder != null) {
                             // If this check fails, a toast is shown and the flash state stays as
                             // it is.

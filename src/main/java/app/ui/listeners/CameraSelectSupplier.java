@@ -67,7 +67,7 @@ public final class CameraSelectSupplier implements Function0 {
                 int code = SelectLanguageAppActivity.DEFAULT_CODE;
                 Lazy lazy = ((SelectLanguageAppActivity) baseActivity).languageLazy;
                 // The first getValue() on the Lazy creates the view model.
-                List<ItemLanguage> allLanguage = ((AppLanguageViewModel) lazy.getValue()).repository.getAllLanguage();
+                List<ItemLanguage> allLanguage = ((AppLanguageViewModel) lazy.getValue()).language.getAllLanguage();
                 // Each language click is routed to ItemClickHandler type 5, bound to this
                 // activity.
                 ItemClickHandler clickHandler = new ItemClickHandler(5, (SelectLanguageAppActivity) baseActivity);

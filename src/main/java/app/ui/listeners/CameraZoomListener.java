@@ -27,7 +27,7 @@ public final class CameraZoomListener extends ScaleGestureDetector.SimpleOnScale
     @Override
     public final boolean onScale(ScaleGestureDetector scaleGestureDetector) {
         CameraTranslateActivity cameraTranslateActivity = this.activity;
-        Camera cameraBinding = cameraTranslateActivity.resultLauncher;
+        Camera cameraBinding = cameraTranslateActivity.camera;
         CameraInfo cameraInfo;
         LiveData<ZoomState> zoomStateData;
         ZoomState zoomValue;
@@ -44,7 +44,7 @@ public final class CameraZoomListener extends ScaleGestureDetector.SimpleOnScale
             currentRatio = 1.0f;
         }
         float scaleFactor = scaleGestureDetector.getScaleFactor();
-        Camera cameraBinding2 = cameraTranslateActivity.resultLauncher;
+        Camera cameraBinding2 = cameraTranslateActivity.camera;
         if (cameraBinding2 != null) {
             CameraControl cameraControl = cameraBinding2.getCameraControl();
             if (cameraControl != null) {

@@ -106,7 +106,7 @@ public class CameraTest extends AppTest {
     public void theShutterTakesThePictureAndEachTextBlockIsShownWithItsTranslation() throws Exception {
         System.setProperty("camera.frame", page().getPath());
         CameraTranslateActivity camera = camera(true);
-        assertNotNull(camera.resultLauncher);
+        assertNotNull(camera.camera);
 
         views(camera).btnCapture.performClick();
         assertEquals(View.VISIBLE, views(camera).loadingView.getVisibility());
@@ -157,7 +157,7 @@ public class CameraTest extends AppTest {
     @Test
     public void withoutThePermissionTheDialogAsksAndADenialLeadsToTheAppSettings() {
         CameraTranslateActivity camera = camera(false);
-        assertNull(camera.resultLauncher);
+        assertNull(camera.camera);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.tvAllow).performClick();
@@ -178,7 +178,7 @@ public class CameraTest extends AppTest {
         shadowOf(camera).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         Phone.settle();
         assertTrue(camera.cameraGranted);
-        assertNotNull(camera.resultLauncher);
+        assertNotNull(camera.camera);
 
         CameraTranslateActivity refused = camera(false);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
@@ -207,16 +207,16 @@ public class CameraTest extends AppTest {
         preview.dispatchTouchEvent(fingers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200, 600));
         preview.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 100, 900));
         preview.dispatchTouchEvent(fingers(MotionEvent.ACTION_MOVE, 0, 1200));
-        assertEquals(1.5f, camera.resultLauncher.getCameraInfo().getZoomState().getValue().getZoomRatio(), 0.01f);
+        assertEquals(1.5f, camera.camera.getCameraInfo().getZoomState().getValue().getZoomRatio(), 0.01f);
 
         views(camera).flashButton.performClick();
-        assertEquals(Integer.valueOf(TorchState.ON), camera.resultLauncher.getCameraInfo().getTorchState().getValue());
+        assertEquals(Integer.valueOf(TorchState.ON), camera.camera.getCameraInfo().getTorchState().getValue());
         assertEquals(R.drawable.ic_flash_on, shadowOf(views(camera).flashButton.getDrawable()).getCreatedFromResId());
         views(camera).flashButton.performClick();
-        assertEquals(Integer.valueOf(TorchState.OFF), camera.resultLauncher.getCameraInfo().getTorchState().getValue());
+        assertEquals(Integer.valueOf(TorchState.OFF), camera.camera.getCameraInfo().getTorchState().getValue());
         assertEquals(R.drawable.ic_flash_off, shadowOf(views(camera).flashButton.getDrawable()).getCreatedFromResId());
 
-        camera.resultLauncher = ProcessCameraProvider.getInstance(camera).get().bindToLifecycle(camera,
+        camera.camera = ProcessCameraProvider.getInstance(camera).get().bindToLifecycle(camera,
                 new CameraSelector.Builder().requireLensFacing(0 /* front */).build());
         views(camera).flashButton.performClick();
         assertEquals(camera.getString(R.string.no_flash), ShadowToast.getTextOfLatestToast());

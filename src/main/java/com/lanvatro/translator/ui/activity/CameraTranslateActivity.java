@@ -66,7 +66,7 @@ public final class CameraTranslateActivity extends BaseActivity {
 
     public AppPreferences settingPreferences;
 
-    public Camera resultLauncher;
+    public Camera camera;
 
 
     public ScaleGestureDetector scaleDetector;
